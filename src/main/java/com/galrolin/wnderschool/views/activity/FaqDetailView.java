@@ -1,0 +1,228 @@
+package com.galrolin.wnderschool.views.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.galrolin.wnderschool.AppController;
+import com.galrolin.wnderschool.R;
+import com.galrolin.wnderschool.model.AptitudeModel.AptiBase;
+import com.galrolin.wnderschool.model.FaqModel.FaqDetailBase;
+import com.galrolin.wnderschool.model.FaqModel.FaqReportBase;
+import com.galrolin.wnderschool.model.HandHoldingModel.HandHoldingBase;
+import com.galrolin.wnderschool.views.common.BaseActivity;
+import com.galrolin.wnderschool.views.common.Common;
+import com.galrolin.wnderschool.views.common.Constants;
+import com.galrolin.wnderschool.views.fragments.AptiTestFragment;
+import com.galrolin.wnderschool.views.fragments.CareerRepositoryFragment;
+import com.galrolin.wnderschool.views.view_interface.AlertDialogListener;
+import com.galrolin.wnderschool.views.view_interface.ResponseCallback;
+
+/**
+ * Shows one FAQ entry and lets the user report feedback on it. Also holds links for the aptitude
+ * test, career repository and hand-holding screens.
+ */
+public class FaqDetailView extends BaseActivity implements ResponseCallback {
+
+
+        @BindView(R.id.stuImg)
+        ImageView studentImage;
+        @BindView(R.id.stuName)
+        EditText studentName;
+        @BindView(R.id.question)
+        TextView question;
+        @BindView(R.id.answer)
+        TextView answer;
+        @BindView(R.id.created_on)
+        TextView createdOn;
+        @BindView(R.id.feedbacktext)
+        TextView feedbacktext;
+        @BindView(R.id.report_btn)
+        Button reportBtn;
+        @BindView(R.id.carrerCouns)
+        Button openLink;
+        @BindView(R.id.handholding)
+        Button handholding;
+        @BindView(R.id.aptiTest)
+        Button aptiTest;
+        String faqid = "";
+        Fragment fragment;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_faq_detail_view);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    /**
+     * Nothing is loaded and no report listener is set when the intent has no extras.
+     */
+    public void initView() {
+
+        if (getIntent().getExtras() != null) {
+            faqid = getIntent().getStringExtra("faqid");
+
+            String imageUrl = sharedPrefsHelper.get(Constants.USER_PIC, "");
+            imageLoader.displayImage(imageUrl, studentImage, roundProfilePic());
+            studentName.setText(sharedPrefsHelper.get(Constants.USER_NAME, ""));
+
+            AppController.getInstance().getDataManager().getFaqDetail(faqid, this, this);
+
+            // Both this response and the hand-holding response write the shared url field.
+            // Whichever arrives later decides the value.
+            AppController.getInstance().getDataManager().getAptiUrl(this,null);
+
+            AppController.getInstance().getDataManager().getHandHolding(this,null);
+
+            reportBtn.setOnClickListener(v -> {
+
+                // Only an empty feedback string is blocked; text of only spaces is sent as is.
+                if(feedbacktext.getText().toString().isEmpty()){
+
+                    common.showMsgOnUI("Enter your feedback.", this);
+                }else {
+                    AppController.getInstance().getDataManager().getFaqReport(faqid,
+                            feedbacktext.getText().toString(), this, this);
+                }
+            });
+
+        }
+
+    }
+
+    /**
+     * Dispatches on the result type. FAQ text fills the views. Apti and hand-holding results set
+     * url. A successful report opens a dialog that closes this screen.
+     */
+    @Override
+    public < T > void success(T t) {
+        if (t instanceof FaqDetailBase) {
+            FaqDetailBase faqDetailBase = (FaqDetailBase) t;
+            if (faqDetailBase.status && faqDetailBase.data != null) {
+
+                question.setText("Question: "+faqDetailBase.data.question);
+                answer.setText("Answer: "+faqDetailBase.data.counesellorans);
+                createdOn.setText("Created On: "+faqDetailBase.data.ondate);
+
+
+            } else {
+
+                common.showMsgOnUI(faqDetailBase.message, getApplicationContext());
+            }
+        } else if (t instanceof AptiBase) {
+            AptiBase aptiBase = (AptiBase) t;
+            if (aptiBase.status && aptiBase.data != null) {
+                url = aptiBase.data.link;
+            } else {
+
+                common.showMsgOnUI(aptiBase.message, getApplicationContext());
+            }
+        }else if (t instanceof HandHoldingBase) {
+            HandHoldingBase aptiBase = (HandHoldingBase) t;
+            if (aptiBase.status && aptiBase.data != null) {
+                url = aptiBase.data.link;
+            }
+        }
+        else if (t instanceof FaqReportBase) {
+            FaqReportBase faqReportBase = (FaqReportBase) t;
+            if (faqReportBase.status) {
+                reportResponse = faqReportBase.message;
+                showAlertDialog(reportResponse,"");
+            } else {
+
+                common.showMsgOnUI(faqReportBase.message, this);
+            }
+        }
+    }
+
+    String reportResponse;
+    /**
+     * Stays "" until an Apti or HandHolding response with data arrives, so hand-holding may open
+     * with an empty url.
+     */
+    String url = "";
+    String type;
+
+    @Override
+    public <T> void onFalse(T t) {
+
+    }
+
+    @Override
+    public void failure(Throwable throwable) {
+
+    }
+
+    @OnClick({R.id.carrerCouns, R.id.handholding,R.id.aptiTest})
+    public void onClick(View view) {
+
+        switch (view.getId()) {
+
+            // Both fragment cases replace whatever is in R.id.container and are not added to the
+            // back stack.
+            case R.id.aptiTest:
+
+
+                AptiTestFragment aptiTestFragment = new AptiTestFragment();
+                FragmentManager fraManager = getSupportFragmentManager();
+                FragmentTransaction fraTransaction =
+                        fraManager.beginTransaction().replace(R.id.container, aptiTestFragment);
+                fraTransaction.commit();
+
+                break;
+            case R.id.carrerCouns:
+
+                CareerRepositoryFragment careerFragment = new CareerRepositoryFragment();
+                FragmentManager fragmentManager = getSupportFragmentManager();
+                FragmentTransaction fragmentTransaction =
+                        fragmentManager.beginTransaction().replace(R.id.container, careerFragment);
+                fragmentTransaction.commit();
+                break;
+
+            case R.id.handholding:
+                // This local type hides the field of the same name.
+                String type = "handholding_url";
+                Intent intent = new Intent(getApplicationContext(), WebViewActivity.class);
+                intent.putExtra("HANDHOLDING_URL",url);
+                System.out.println("HANDHOLDING URL is"+url);
+                intent.putExtra("type",type);
+                startActivity(intent);
+                break;
+        }
+    }
+
+    public void showAlertDialog(String message, String type) {
+
+        AlertDialog alertDialog = new Common().showAlertDialog(FaqDetailView.this,
+                message, "", new AlertDialogListener() {
+                    @Override
+                    public void positiveBtnPressed() {
+
+                        // Confirming the report dialog closes the FAQ screen.
+                        finish();
+                    }
+
+                    @Override
+                    public void negativeBtnPressed() {
+
+                    }
+                });
+
+        alertDialog.show();
+    }
+}

@@ -1,0 +1,12 @@
+package com.galrolin.wnderschool.views.view_interface;
+
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.EditText;
+
+public interface PopupWindowListener {
+    /**
+     * Passes the selected row position, the target EditText and a screenNo string.
+     */
+    void popUpDismiss(AdapterView<?> adapterView, View view, int position, EditText edt, String screenNo);
+}
