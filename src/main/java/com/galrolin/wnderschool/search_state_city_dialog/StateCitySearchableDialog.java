@@ -1,0 +1,176 @@
+package com.galrolin.wnderschool.search_state_city_dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.BaseAdapter;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.galrolin.wnderschool.R;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * Pick list for states, cities and schools. A search box above the list keeps only the entries
+ * whose title contains the typed text (any case). Tapping an entry calls the listener set with
+ * setOnItemSelected; the dialog itself stays open until the caller dismisses it.
+ */
+public class StateCitySearchableDialog extends Dialog {
+
+    /**
+     * position is the entry's index in the list the dialog was built with, whatever the filter
+     * shows at the time.
+     */
+    public interface OnItemSelected {
+        void onItemSelected(int position, SearchStateCityListItem item);
+    }
+
+    private final List<SearchStateCityListItem> allItems;
+    private final List<SearchStateCityListItem> shownItems = new ArrayList<>();
+    private final ItemsAdapter adapter;
+    private final EditText searchBox;
+    private final ListView listView;
+    private final TextView emptyText;
+    private OnItemSelected onItemSelected;
+
+    /**
+     * The items are copied, so the caller may clear and refill its list for the next picker.
+     */
+    public StateCitySearchableDialog(Context context, List<SearchStateCityListItem> items, String title, String hint) {
+        super(context);
+        allItems = new ArrayList<>(items);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        int padding = dp(context, 16);
+        LinearLayout root = new LinearLayout(context);
+        root.setOrientation(LinearLayout.VERTICAL);
+        root.setBackgroundColor(Color.WHITE);
+        root.setPadding(padding, padding, padding, padding);
+
+        TextView titleView = new TextView(context);
+        titleView.setText(title);
+        titleView.setTextSize(18F);
+        titleView.setTextColor(Color.BLACK);
+        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        searchBox = new EditText(context);
+        searchBox.setHint(hint);
+        searchBox.setSingleLine(true);
+        root.addView(searchBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        emptyText = new TextView(context);
+        emptyText.setText("No match found.");
+        emptyText.setPadding(0, padding, 0, padding);
+        emptyText.setVisibility(View.GONE);
+        root.addView(emptyText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+
+        listView = new ListView(context);
+        adapter = new ItemsAdapter(context);
+        listView.setAdapter(adapter);
+        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 360)));
+
+        setContentView(root);
+
+        listView.setOnItemClickListener((parent, view, position, id) -> {
+            SearchStateCityListItem item = shownItems.get(position);
+            if (onItemSelected != null) {
+                onItemSelected.onItemSelected(allItems.indexOf(item), item);
+            }
+        });
+
+        searchBox.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                filter(s.toString());
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+
+        filter("");
+    }
+
+    @Override
+    public void show() {
+        super.show();
+        Window window = getWindow();
+        if (window != null) {
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+    }
+
+    public void setOnItemSelected(OnItemSelected onItemSelected) {
+        this.onItemSelected = onItemSelected;
+    }
+
+    private void filter(String query) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        shownItems.clear();
+        for (SearchStateCityListItem item : allItems) {
+            String title = item.title == null ? "" : item.title.toLowerCase(Locale.ROOT);
+            if (needle.isEmpty() || title.contains(needle)) {
+                shownItems.add(item);
+            }
+        }
+        adapter.notifyDataSetChanged();
+        emptyText.setVisibility(shownItems.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    private static int dp(Context context, int value) {
+        return Math.round(value * context.getResources().getDisplayMetrics().density);
+    }
+
+    /**
+     * Rows are dropdown_window layouts, like the app's other pick lists.
+     */
+    private class ItemsAdapter extends BaseAdapter {
+        private final LayoutInflater inflater;
+
+        ItemsAdapter(Context context) {
+            inflater = LayoutInflater.from(context);
+        }
+
+        @Override
+        public int getCount() {
+            return shownItems.size();
+        }
+
+        @Override
+        public Object getItem(int position) {
+            return shownItems.get(position);
+        }
+
+        @Override
+        public long getItemId(int position) {
+            return position;
+        }
+
+        @Override
+        public View getView(int position, View convertView, ViewGroup parent) {
+            View row = convertView;
+            if (row == null) {
+                row = inflater.inflate(R.layout.dropdown_window, parent, false);
+            }
+            TextView text = row.findViewById(R.id.dropdown_text);
+            text.setText(shownItems.get(position).title);
+            return row;
+        }
+    }
+}

@@ -1,0 +1,373 @@
+package com.galrolin.wnderschool.views;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Gravity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.galrolin.wnderschool.AppController;
+import com.galrolin.wnderschool.model.AptitutdePayModel.AptitudePayBase;
+import com.galrolin.wnderschool.model.PaymentResponseModel.PayResponseBase;
+import com.galrolin.wnderschool.model.PaymentResponseModel.PaymentResonseParam;
+import com.galrolin.wnderschool.views.common.BaseActivity;
+import com.galrolin.wnderschool.views.common.Constants;
+import com.galrolin.wnderschool.views.view_interface.AlertDialogListener;
+import com.galrolin.wnderschool.views.view_interface.ResponseCallback;
+import com.payumoney.core.PayUmoneyConfig;
+import com.payumoney.core.PayUmoneySdkInitializer;
+import com.payumoney.core.SdkSession;
+import com.payumoney.core.entity.TransactionResponse;
+import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.HashMap;
+import java.util.Random;
+
+/**
+ * The app's payment screen. It pays either the aptitude test (extras "amount" and "refernceId",
+ * from AptiTestFragment) or the query pack (extra "pay_type" = "queryPack", from QueryPackPayment).
+ * It builds the PayUmoney payment from the keys the dashboard stored and starts the PayUmoney flow
+ * at once. When the flow's result comes back in onActivityResult, the result is posted to the
+ * server (paymentresponse_api; a paid aptitude test is also saved with save_appititudepayment),
+ * and the outcome is shown in the payment dialog, whose button closes the screen.
+ */
+public class PaymentActivitty extends BaseActivity implements ResponseCallback {
+
+    public static final String PAY_TYPE_QUERY_PACK = "queryPack";
+    public static final String PAY_TYPE_APTITUDE = "aptitude";
+    /**
+     * Nothing in the app gives the query pack's price, so it is paid at this amount unless the
+     * starting intent carries an "amount" extra.
+     */
+    private static final String QUERY_PACK_AMOUNT = "1.0";
+
+    String payType;
+    String amount;
+    String referenceId;
+    String productName;
+
+    // PayU parameters stored from the dashboard
+    String successUrl;
+    String failurUrl;
+    String marchentKey;
+    String marchentId;
+    String saultKay;
+    String transctionId;
+
+    boolean resultHandled;
+    boolean paymentPaid;
+    String paymentMessage;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(buildProgressView());
+        initView();
+        // A recreated screen is already waiting for the flow it started.
+        if (savedInstanceState == null) {
+            paymentMethod();
+        }
+    }
+
+    public void initView() {
+        Intent intent = getIntent();
+        String type = intent.getStringExtra("pay_type");
+        payType = PAY_TYPE_QUERY_PACK.equals(type) ? PAY_TYPE_QUERY_PACK : PAY_TYPE_APTITUDE;
+        amount = intent.getStringExtra("amount");
+        referenceId = intent.getStringExtra("refernceId");
+        if (payType.equals(PAY_TYPE_QUERY_PACK)) {
+            productName = "Query Pack";
+            if (amount == null || amount.trim().isEmpty()) {
+                amount = QUERY_PACK_AMOUNT;
+            }
+        } else {
+            productName = "Aptitude Test";
+        }
+        if (referenceId == null) {
+            referenceId = "";
+        }
+
+        successUrl = sharedPrefsHelper.get(Constants.PAYU_SUCCESS_URL, "");
+        failurUrl = sharedPrefsHelper.get(Constants.PAYU_FAILUR_URL, "");
+        marchentKey = sharedPrefsHelper.get(Constants.PAYU_MARCHENT_KEY, "");
+        marchentId = sharedPrefsHelper.get(Constants.PAYU_MARCHENT_ID, "");
+        saultKay = sharedPrefsHelper.get(Constants.PAYU_SAULT_KEY, "");
+    }
+
+    public void paymentMethod() {
+        double payable = parseAmount(amount);
+        if (payable <= 0) {
+            showPaymentDialog("Payment amount is not available. Please try again.", "failure");
+            return;
+        }
+        launchPayUMoneyFlow(payable);
+    }
+
+    //PayUmoney payment flow
+
+    private void launchPayUMoneyFlow(double payable) {
+        PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
+
+        PayUmoneyConfig payUmoneyConfig = PayUmoneyConfig.getInstance();
+        payUmoneyConfig.setPayUmoneyActivityTitle("Pay Amount");
+
+        transctionId = getTransactionId();
+
+        String phone = sharedPrefsHelper.get(Constants.STUDENT_MOBILE_NO, "");
+        String firstName = sharedPrefsHelper.get(Constants.USER_NAME, "");
+        String email = sharedPrefsHelper.get(Constants.STUDENT_EMAIL, "");
+        String udf1 = sharedPrefsHelper.get(Constants.STUDENT_STATE, "");
+        String udf2 = sharedPrefsHelper.get(Constants.STUDENT_CITY, "");
+        String udf3 = "";
+        String udf4 = "";
+        String udf5 = "India";
+
+        builder.setAmount(payable)
+                .setTxnId(transctionId)
+                .setPhone(phone)
+                .setProductName(productName)
+                .setFirstName(firstName)
+                .setEmail(email)
+                .setsUrl(successUrl)
+                .setfUrl(failurUrl)
+                .setUdf1(udf1)
+                .setUdf2(udf2)
+                .setUdf3(udf3)
+                .setUdf4(udf4)
+                .setUdf5(udf5)
+                .setUdf6("")
+                .setUdf7("")
+                .setUdf8("")
+                .setUdf9("")
+                .setUdf10("")
+                .setIsDebug(true)
+                .setKey(marchentKey)
+                .setMerchantId(marchentId);
+
+        try {
+            PayUmoneySdkInitializer.PaymentParam mPaymentParams = builder.build();
+            mPaymentParams = calculateServerSideHashAndInitiatePayment(mPaymentParams);
+            PayUmoneyFlowManager.startPayUMoneyFlow(mPaymentParams, this, -1, true);
+        } catch (Exception e) {
+            showPaymentDialog(e.getMessage() == null ? "Payment could not be started." : e.getMessage(), "failure");
+        }
+    }
+
+    private PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment(PayUmoneySdkInitializer.PaymentParam paymentParam) {
+        StringBuilder stringBuilder = new StringBuilder();
+        HashMap<String, String> params = paymentParam.getParams();
+        stringBuilder.append(params.get("key")).append("|");
+        stringBuilder.append(params.get("txnid")).append("|");
+        stringBuilder.append(params.get("amount")).append("|");
+        stringBuilder.append(params.get("productInfo")).append("|");
+        stringBuilder.append(params.get("firstName")).append("|");
+        stringBuilder.append(params.get("email")).append("|");
+        stringBuilder.append(params.get("udf1")).append("|");
+        stringBuilder.append(params.get("udf2")).append("|");
+        stringBuilder.append(params.get("udf3")).append("|");
+        stringBuilder.append(params.get("udf4")).append("|");
+        stringBuilder.append(params.get("udf5")).append("||||||");
+        stringBuilder.append(saultKay);
+
+        paymentParam.setMerchantHash(hashCal(stringBuilder.toString()));
+        return paymentParam;
+    }
+
+    public String getTransactionId() {
+        Random rand = new Random();
+        String rndm = Integer.toString(rand.nextInt()) + (System.currentTimeMillis() / 1000L);
+        return hashCal(rndm).substring(0, 20);
+    }
+
+    public String hashCal(String str) {
+        byte[] hashseq = str.getBytes();
+        StringBuilder hexString = new StringBuilder();
+        try {
+            MessageDigest algorithm = MessageDigest.getInstance("SHA-512");
+            algorithm.reset();
+            algorithm.update(hashseq);
+            byte[] messageDigest = algorithm.digest();
+            for (byte aMessageDigest : messageDigest) {
+                String hex = Integer.toHexString(0xFF & aMessageDigest);
+                if (hex.length() == 1) {
+                    hexString.append("0");
+                }
+                hexString.append(hex);
+            }
+        } catch (NoSuchAlgorithmException ignored) {
+        }
+        return hexString.toString();
+    }
+
+    /**
+     * Every answer of the flow is posted: a paid one, a failed one, and one that came back without
+     * a transaction (cancelled).
+     */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode != PayUmoneyFlowManager.REQUEST_CODE_PAYMENT || resultHandled) {
+            return;
+        }
+        resultHandled = true;
+
+        PaymentResonseParam param = new PaymentResonseParam();
+        param.studentId = sharedPrefsHelper.get(Constants.USER_ID, "");
+        param.Course = payType;
+        param.ReferBy = referenceId;
+        param.transactionId = transctionId == null ? "" : transctionId;
+        param.Amount = amount == null ? "" : amount;
+        param.paymentId = "";
+        param.addOn = "";
+        param.payStatus = "cancelled";
+        paymentPaid = false;
+        paymentMessage = "Payment cancelled.";
+
+        TransactionResponse transactionResponse = null;
+        if (resultCode == RESULT_OK && data != null) {
+            transactionResponse = data.getParcelableExtra(PayUmoneyFlowManager.INTENT_EXTRA_TRANSACTION_RESPONSE);
+        }
+        if (transactionResponse != null) {
+            paymentPaid = TransactionResponse.TransactionStatus.SUCCESSFUL.equals(transactionResponse.getTransactionStatus());
+            param.payStatus = paymentPaid ? "success" : "failure";
+            paymentMessage = paymentPaid ? "Payment successful." : "Payment failed. The amount was not paid.";
+            String payuResponse = transactionResponse.getPayuResponse();
+            Log.e(SdkSession.TAG, "tran " + payuResponse + "---" + transactionResponse.getTransactionDetails());
+            readPayuResponse(payuResponse, param);
+        }
+
+        AppController.getInstance().getDataManager().postPaymentResponse(param, this, this);
+    }
+
+    /**
+     * Takes the transaction's own values where the response has them.
+     */
+    private void readPayuResponse(String payuResponse, PaymentResonseParam param) {
+        if (payuResponse == null || payuResponse.isEmpty()) {
+            return;
+        }
+        try {
+            JSONObject json = new JSONObject(payuResponse);
+            param.payStatus = json.optString("status", param.payStatus);
+            param.transactionId = json.optString("txnid", param.transactionId);
+            param.paymentId = json.optString("paymentId", param.paymentId);
+            param.addOn = json.optString("addedon", param.addOn);
+            String paidAmount = json.optString("amount", "");
+            if (!paidAmount.isEmpty()) {
+                param.Amount = paidAmount;
+            }
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public <T> void success(T t) {
+        if (t instanceof PayResponseBase) {
+            PayResponseBase base = (PayResponseBase) t;
+            boolean saved = base.status != null && base.status;
+            if (saved && paymentPaid && payType.equals(PAY_TYPE_APTITUDE)) {
+                // The paid aptitude test is saved as well, which unlocks the test.
+                AppController.getInstance().getDataManager().AptiParamtoServer(transctionId, amount, this, this);
+            } else if (!saved && paymentPaid) {
+                showResult(base.message);
+            } else {
+                // An unpaid result is refused by the server as a payment; it is still recorded.
+                showResult(null);
+            }
+        } else if (t instanceof AptitudePayBase) {
+            AptitudePayBase base = (AptitudePayBase) t;
+            showResult(base.status != null && base.status ? null : base.message);
+        }
+    }
+
+    @Override
+    public <T> void onFalse(T t) {
+        showResult("");
+    }
+
+    @Override
+    public void failure(Throwable t) {
+        showResult("");
+    }
+
+    /**
+     * problem is null when the server took the result; otherwise the payment could not be
+     * recorded, and a non-empty problem is the server's reason.
+     */
+    private void showResult(String problem) {
+        String text = paymentMessage;
+        if (problem != null) {
+            text = text + " The payment could not be recorded" + (problem.isEmpty() ? "" : ": " + problem)
+                    + ". Please contact us.";
+        }
+        showPaymentDialog(text, paymentPaid ? "success" : "failure");
+    }
+
+    public void showPaymentDialog(String message, String type) {
+        if (isFinishing()) {
+            return;
+        }
+        AlertDialog alertDialog = common.paymentSuccessDialog(this, message, type,
+                amount == null ? "" : amount, transctionId == null ? "" : transctionId, new AlertDialogListener() {
+                    @Override
+                    public void positiveBtnPressed() {
+                        finish();
+                    }
+
+                    @Override
+                    public void negativeBtnPressed() {
+
+                    }
+                });
+        alertDialog.setCancelable(false);
+        alertDialog.show();
+    }
+
+    /**
+     * The server's amount text as a number, e.g. "590", "590.00" or "Rs. 590"; 0 when there is
+     * none.
+     */
+    private double parseAmount(String value) {
+        if (value == null) {
+            return 0;
+        }
+        String digits = value.replaceAll("[^0-9.]", "");
+        // "Rs. 590" leaves ".590": drop dots before the first digit.
+        digits = digits.replaceFirst("^\\.+", "");
+        try {
+            return digits.isEmpty() ? 0 : Double.parseDouble(digits);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    /**
+     * The screen has no layout of its own: a spinner and a line of text while the payment runs.
+     */
+    private FrameLayout buildProgressView() {
+        FrameLayout root = new FrameLayout(this);
+        LinearLayout box = new LinearLayout(this);
+        box.setOrientation(LinearLayout.VERTICAL);
+        box.setGravity(Gravity.CENTER_HORIZONTAL);
+        box.addView(new ProgressBar(this));
+        TextView text = new TextView(this);
+        text.setText("Processing payment...");
+        text.setGravity(Gravity.CENTER);
+        box.addView(text);
+        root.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
+                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        return root;
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for the Facebook login SDK (a sign-in service), which can't be had here.
+// Signing out forgets the signed-in account's token and profile.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+import com.facebook.Profile;
+
+public class LoginManager {
+
+    private static LoginManager instance;
+
+    LoginManager() {
+    }
+
+    public static synchronized LoginManager getInstance() {
+        if (instance == null) {
+            instance = new LoginManager();
+        }
+        return instance;
+    }
+
+    public void logOut() {
+        AccessToken.setCurrentAccessToken(null);
+        Profile.setCurrentProfile(null);
+    }
+}

@@ -1,0 +1,18 @@
+// Stand-in for the Facebook login SDK (a sign-in service), which can't be had here.
+// What a successful sign-in hands to FacebookCallback.onSuccess.
+package com.facebook.login;
+
+import com.facebook.AccessToken;
+
+public class LoginResult {
+
+    private final AccessToken accessToken;
+
+    public LoginResult(AccessToken accessToken) {
+        this.accessToken = accessToken;
+    }
+
+    public AccessToken getAccessToken() {
+        return accessToken;
+    }
+}
