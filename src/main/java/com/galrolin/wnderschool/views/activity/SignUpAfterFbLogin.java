@@ -320,7 +320,7 @@ public class SignUpAfterFbLogin extends BaseActivity implements UpdateUiViews {
                 completeProfilePresenter.otherSkolDialog();
                 schoolOfCity.setText(otherSkolname);
             } else {
-                schoolOfCity.setText(classesList.className);
+                schoolOfCity.setText(item.title);
             }
         }
     }
