@@ -224,6 +224,8 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 // arrived in success.
                 classiD = filerClassAdapter.classIdValue;
                 stream = blogStreamAdapter.stream;
+                currentPageNubmer = 0;
+                alerts.clear();
                 alertListLay.setVisibility(View.VISIBLE);
                 if (type.equals("ALertType")) {
                     title.setText("ALERTS");
@@ -242,13 +244,13 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 // against it only after one page has loaded.
                 if (currentPageNubmer <= count) {
                     if (type.equals("ALertType")) {
-                        AppController.getInstance().getDataManager().getAlertsPage(this, getActivity(), String.valueOf(currentPageNubmer), classs, stream, month, yearr);
+                        AppController.getInstance().getDataManager().getAlertsPage(this, getActivity(), String.valueOf(currentPageNubmer), classiD, stream, month, yearr);
                         // Stacking from the end keeps the list anchored to its bottom, where the
                         // newly appended page appears.
                         linearLayoutManager.setStackFromEnd(true);
                     } else if (type.equals("ScholarShipType")) {
 
-                        AppController.getInstance().getDataManager().getScholarships(this, getActivity(), String.valueOf(currentPageNubmer), classs, stream, month, yearr);
+                        AppController.getInstance().getDataManager().getScholarships(this, getActivity(), String.valueOf(currentPageNubmer), classiD, stream, month, yearr);
                         linearLayoutManager.setStackFromEnd(true);
                     }
 
