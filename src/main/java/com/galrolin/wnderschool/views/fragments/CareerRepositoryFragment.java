@@ -172,6 +172,8 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
             R.id.press_s, R.id.press_t, R.id.press_u, R.id.press_v, R.id.press_w, R.id.press_x, R.id.press_y, R.id.press_z,
             R.id.load_more, R.id.searchImage, R.id.search_box, R.id.tool_alerts_lay, R.id.tool_schol_lay, R.id.tool_apti_lay, R.id.tool_contact_lay})
     public void onClick(View view) {
+        // Only load more continues the listing; a letter or a search starts a new one at page 0.
+        if (view.getId() != R.id.load_more) currentPageNubmer = 0;
         switch (view.getId()) {
             // Every letter case does the same steps, differing only in the button whose label is
             // used.
@@ -500,7 +502,7 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
                 // the counter is compared below, so the comparison uses this response's total.
                 count = Integer.parseInt(base.data.count);
                 // The counter goes up on every successful response: first loads, letter taps,
-                // searches and load-more alike. Only initView resets it to 0. Example: count "3";
+                // searches and load-more alike. initView and onClick reset it to 0. Example: count "3";
                 // after the first load the counter is 1, and load-more sends pages "1", "2" and
                 // "3".
                 currentPageNubmer++;
