@@ -157,9 +157,13 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
         stuMobile.setEnabled(false);
     }
 
-    @OnClick({R.id.interested_in, R.id.reference_by})
+    @OnClick({R.id.interested_in, R.id.reference_by, R.id.pay_now})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.pay_now:
+                paymentMethod();
+                break;
+
             case R.id.interested_in:
                 type="course";
                 PopupWindow popupWindowClass=new Common().classSort(RegisterForHandHolding.this,courseAdapter,this, interestedIn, type);

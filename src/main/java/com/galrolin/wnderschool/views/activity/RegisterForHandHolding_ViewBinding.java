@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.galrolin.wnderschool.R;
 
 /**
- * Binds the views of RegisterForHandHolding to its fields and wires its two click handlers. A
+ * Binds the views of RegisterForHandHolding to its fields and wires its three click handlers. A
  * binding can be cleared only once.
  */
 public class RegisterForHandHolding_ViewBinding implements Unbinder {
@@ -26,6 +26,8 @@ public class RegisterForHandHolding_ViewBinding implements Unbinder {
   private View refDropdownView;
 
   private View interestedInView;
+
+  private View payNowView;
 
   /**
    * Uses the activity's decor view as the root, so every id below must be in the layout set on
@@ -43,12 +45,20 @@ public class RegisterForHandHolding_ViewBinding implements Unbinder {
     target.backImage = Utils.findRequiredViewAsType(source, R.id.backBtn, "field 'backImage'", ImageView.class);
     target.studentImage = Utils.findRequiredViewAsType(source, R.id.stuImg, "field 'studentImage'", ImageView.class);
     target.studentName = Utils.findRequiredViewAsType(source, R.id.stuName, "field 'studentName'", EditText.class);
-    target.payYounBtn = Utils.findRequiredViewAsType(source, R.id.pay_now, "field 'payYounBtn'", Button.class);
+    View view = Utils.findRequiredView(source, R.id.pay_now, "field 'payYounBtn' and method 'onClick'");
+    target.payYounBtn = Utils.castView(view, R.id.pay_now, "field 'payYounBtn'", Button.class);
+    payNowView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
     target.cityDropdown = Utils.findRequiredViewAsType(source, R.id.city_dropdown, "field 'cityDropdown'", EditText.class);
     target.stateDropdown = Utils.findRequiredViewAsType(source, R.id.state_dropdown, "field 'stateDropdown'", EditText.class);
     // The view is kept in a field as well as on the target so unbind can remove its listener after
     // the target fields are nulled.
-    View view = Utils.findRequiredView(source, R.id.reference_by, "field 'refDropdown' and method 'onClick'");
+    view = Utils.findRequiredView(source, R.id.reference_by, "field 'refDropdown' and method 'onClick'");
     target.refDropdown = Utils.castView(view, R.id.reference_by, "field 'refDropdown'", EditText.class);
     refDropdownView = view;
     // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.
@@ -120,5 +130,7 @@ public class RegisterForHandHolding_ViewBinding implements Unbinder {
     refDropdownView = null;
     interestedInView.setOnClickListener(null);
     interestedInView = null;
+    payNowView.setOnClickListener(null);
+    payNowView = null;
   }
 }
