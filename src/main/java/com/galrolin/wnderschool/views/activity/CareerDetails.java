@@ -8,14 +8,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.galrolin.wnderschool.AppController;
 import com.galrolin.wnderschool.R;
+import com.galrolin.wnderschool.model.ContentDetailsModel.ContentBase;
 import com.galrolin.wnderschool.views.common.BaseActivity;
 import com.galrolin.wnderschool.views.common.Constants;
+import com.galrolin.wnderschool.views.view_interface.ResponseCallback;
 
 /**
- * Shows the signed-in user's picture and name, and reads the list id from the intent.
+ * Shows the signed-in user's picture and name, and the heading of the listing whose id the intent
+ * carries.
  */
-public class CareerDetails extends BaseActivity {
+public class CareerDetails extends BaseActivity implements ResponseCallback {
 
     @BindView(R.id.backBtn)
     ImageView backImage;
@@ -44,6 +48,25 @@ public class CareerDetails extends BaseActivity {
             // listId is null when the extra is missing, which replaces the "" default.
             listId = getIntent().getStringExtra("listid");
         }
+        AppController.getInstance().getDataManager().getDetailContent(listId, this, this);
+    }
+
+    @Override
+    public <T> void success(T t) {
+        if (t instanceof ContentBase) {
+            ContentBase contentBase = (ContentBase) t;
+            if (contentBase.status && contentBase.data != null)
+                textHeading.setText(contentBase.data.heading);
+        }
+    }
+
+    @Override
+    public <T> void onFalse(T t) {
+
+    }
+
+    @Override
+    public void failure(Throwable t) {
 
     }
 }
