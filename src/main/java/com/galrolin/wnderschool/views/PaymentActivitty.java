@@ -3,12 +3,7 @@ package com.galrolin.wnderschool.views;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
-import android.view.Gravity;
-import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -47,8 +42,8 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
     public static final String PAY_TYPE_QUERY_PACK = "queryPack";
     public static final String PAY_TYPE_APTITUDE = "aptitude";
     /**
-     * Nothing in the app gives the query pack's price, so it is paid at this amount unless the
-     * starting intent carries an "amount" extra.
+     * Nothing in the app gives the query pack's price, so it is paid at this amount, as
+     * RegisterForHandHolding pays its course.
      */
     private static final String QUERY_PACK_AMOUNT = "1.0";
 
@@ -72,7 +67,8 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(buildProgressView());
+        // The screen has no layout of its own: a spinner while the payment runs.
+        setContentView(new ProgressBar(this));
         initView();
         // A recreated screen is already waiting for the flow it started.
         if (savedInstanceState == null) {
@@ -88,9 +84,7 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
         referenceId = intent.getStringExtra("refernceId");
         if (payType.equals(PAY_TYPE_QUERY_PACK)) {
             productName = "Query Pack";
-            if (amount == null || amount.trim().isEmpty()) {
-                amount = QUERY_PACK_AMOUNT;
-            }
+            amount = QUERY_PACK_AMOUNT;
         } else {
             productName = "Aptitude Test";
         }
@@ -106,7 +100,12 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
     }
 
     public void paymentMethod() {
-        double payable = parseAmount(amount);
+        double payable;
+        try {
+            payable = Double.parseDouble(amount);
+        } catch (NullPointerException | NumberFormatException e) {
+            payable = 0;
+        }
         if (payable <= 0) {
             showPaymentDialog("Payment amount is not available. Please try again.", "failure");
             return;
@@ -333,41 +332,5 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
                 });
         alertDialog.setCancelable(false);
         alertDialog.show();
-    }
-
-    /**
-     * The server's amount text as a number, e.g. "590", "590.00" or "Rs. 590"; 0 when there is
-     * none.
-     */
-    private double parseAmount(String value) {
-        if (value == null) {
-            return 0;
-        }
-        String digits = value.replaceAll("[^0-9.]", "");
-        // "Rs. 590" leaves ".590": drop dots before the first digit.
-        digits = digits.replaceFirst("^\\.+", "");
-        try {
-            return digits.isEmpty() ? 0 : Double.parseDouble(digits);
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
-    /**
-     * The screen has no layout of its own: a spinner and a line of text while the payment runs.
-     */
-    private FrameLayout buildProgressView() {
-        FrameLayout root = new FrameLayout(this);
-        LinearLayout box = new LinearLayout(this);
-        box.setOrientation(LinearLayout.VERTICAL);
-        box.setGravity(Gravity.CENTER_HORIZONTAL);
-        box.addView(new ProgressBar(this));
-        TextView text = new TextView(this);
-        text.setText("Processing payment...");
-        text.setGravity(Gravity.CENTER);
-        box.addView(text);
-        root.addView(box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
-                ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        return root;
     }
 }
