@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 import android.content.Intent;
+import android.widget.ListView;
 
 import com.galrolin.wnderschool.AppController;
 import com.galrolin.wnderschool.AppTest;
@@ -26,17 +27,18 @@ import org.robolectric.shadows.ShadowToast;
 /** Job 4: changing the password of the seeded student asha@example.com. */
 public class ChangePasswordTest extends AppTest {
 
-    /**
-     * Opens the screen with the intent the drawer's RESET PASSWORD starts (HomePresenter); the
-     * drawer itself needs HomeActivity's binding and SideDrawerAdapter, which the home issue adds.
-     */
+    /** Opens the screen from the home drawer's RESET PASSWORD. */
     private ChangePassword openChangePassword() {
         AppController app = AppController.getInstance();
         SharedPrefsHelper prefs = new SharedPrefsHelper(app.getSharedPreferences(Constants.SHARED_PREFERENCE_BASE, Context.MODE_PRIVATE));
         prefs.put(Constants.USER_ID, "1");
         prefs.put(Constants.USER_NAME, "Asha Verma");
         prefs.put(Constants.USER_LOGIN_STATUS, true);
-        ChangePassword activity = Robolectric.buildActivity(ChangePassword.class, new Intent(app, ChangePassword.class)).setup().get();
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ((ListView) home.findViewById(R.id.side_navigation_list)).performItemClick(null, 8, 8);
+        Intent intent = waitForStarted(home);
+        assertEquals(ChangePassword.class.getName(), intent.getComponent().getClassName());
+        ChangePassword activity = Robolectric.buildActivity(ChangePassword.class, intent).setup().get();
         assertEquals("Asha Verma", text(activity, R.id.stuName));
         return activity;
     }
