@@ -254,7 +254,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
             case R.id.contactImage:
                 showCallDialog();
                 break;
-            case R.id.email:
+            case R.id.contactEmail:
                 sendEmail();
                 break;
             case R.id.contact_email:
