@@ -61,7 +61,7 @@ public class PushWebView extends BaseActivity {
            push_url = i.getStringExtra("PUSH_URL");
             openPush = push_url+"//"+notifyId+"&stu_username="+username+"&login_token="+password;
         }
-        if (type != null && type.equals(push_url)){
+        if (type != null && type.equals("push_url")){
             webview.loadUrl(openPush);
         }
         backImage.setOnClickListener(new View.OnClickListener() {
