@@ -90,7 +90,8 @@ public class FeedbackFragment extends BaseFragment implements ResponseCallback {
     public void initView(View view) {
         toolbarTitle.setText("Feedback");
         activity.showProfileonTool();
-        // The text and rating stay read-only until EditBtn is pressed.
+        // The text and rating stay read-only until the feedback is loaded: a first one can be
+        // written at once, a stored one after EditBtn is pressed.
         feedTxt.setEnabled(false);
         ratingBar.setEnabled(false);
         AppController.getInstance().getDataManager().getFeedback(this, getActivity());
@@ -122,6 +123,8 @@ public class FeedbackFragment extends BaseFragment implements ResponseCallback {
                 } else {
                     editAllFeedback.setVisibility(View.GONE);
                     submitfeedTxt.setVisibility(View.VISIBLE);
+                    feedTxt.setEnabled(true);
+                    ratingBar.setEnabled(true);
                 }
             } else {
                 common.showMsgOnUI(feedBase.message, getActivity());
