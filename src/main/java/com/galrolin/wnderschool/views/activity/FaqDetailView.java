@@ -10,8 +10,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -26,8 +24,6 @@ import com.galrolin.wnderschool.model.HandHoldingModel.HandHoldingBase;
 import com.galrolin.wnderschool.views.common.BaseActivity;
 import com.galrolin.wnderschool.views.common.Common;
 import com.galrolin.wnderschool.views.common.Constants;
-import com.galrolin.wnderschool.views.fragments.AptiTestFragment;
-import com.galrolin.wnderschool.views.fragments.CareerRepositoryFragment;
 import com.galrolin.wnderschool.views.view_interface.AlertDialogListener;
 import com.galrolin.wnderschool.views.view_interface.ResponseCallback;
 
@@ -173,25 +169,13 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
 
         switch (view.getId()) {
 
-            // Both fragment cases replace whatever is in R.id.container and are not added to the
-            // back stack.
+            // Both screens are fragments that need HomeActivity as their host, so HomeActivity
+            // opens them from the "type" extra.
             case R.id.aptiTest:
-
-
-                AptiTestFragment aptiTestFragment = new AptiTestFragment();
-                FragmentManager fraManager = getSupportFragmentManager();
-                FragmentTransaction fraTransaction =
-                        fraManager.beginTransaction().replace(R.id.container, aptiTestFragment);
-                fraTransaction.commit();
-
+                startActivity(new Intent(this, HomeActivity.class).putExtra("type", "aptitude"));
                 break;
             case R.id.carrerCouns:
-
-                CareerRepositoryFragment careerFragment = new CareerRepositoryFragment();
-                FragmentManager fragmentManager = getSupportFragmentManager();
-                FragmentTransaction fragmentTransaction =
-                        fragmentManager.beginTransaction().replace(R.id.container, careerFragment);
-                fragmentTransaction.commit();
+                startActivity(new Intent(this, HomeActivity.class).putExtra("type", "career"));
                 break;
 
             case R.id.handholding:

@@ -12,6 +12,7 @@ import android.widget.TextView;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import butterknife.BindView;
@@ -22,7 +23,9 @@ import com.galrolin.wnderschool.presenter.HomePresenter;
 import com.galrolin.wnderschool.views.adapter.SideDrawerAdapter;
 import com.galrolin.wnderschool.views.common.BaseActivity;
 import com.galrolin.wnderschool.views.common.Constants;
+import com.galrolin.wnderschool.views.fragments.AptiTestFragment;
 import com.galrolin.wnderschool.views.fragments.AskQueryFragment;
+import com.galrolin.wnderschool.views.fragments.CareerRepositoryFragment;
 import com.galrolin.wnderschool.views.view_interface.UpdateUiViews;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.navigation.NavigationView;
@@ -198,12 +201,15 @@ public class HomeActivity extends BaseActivity implements UpdateUiViews {
 
 
     /**
-     * Only a "query" type, in any letter case, opens AskQueryFragment over the container. It goes
-     * on the back stack so Back can remove it.
+     * A "query" type, in any letter case, opens AskQueryFragment over the container; "aptitude"
+     * and "career" (sent by FaqDetailView) open the aptitude test and the career repository. It
+     * goes on the back stack so Back can remove it.
      */
     public void switchNotification(){
-        if (noticetype.equalsIgnoreCase("query")) {
-            AskQueryFragment fragment = new AskQueryFragment();
+        Fragment fragment = noticetype.equalsIgnoreCase("query") ? new AskQueryFragment()
+                : noticetype.equals("aptitude") ? new AptiTestFragment()
+                : noticetype.equals("career") ? new CareerRepositoryFragment() : null;
+        if (fragment != null) {
             FragmentTransaction fragTransaction =   getSupportFragmentManager().beginTransaction();
             fragTransaction.add(R.id.container,fragment);
             fragTransaction.addToBackStack(null);
