@@ -34,6 +34,9 @@ public class WebViewsFagment extends BaseFragment {
     }
 
     public void initView(View myView) {
-
+        // The page comes in the "url" argument of whoever adds this fragment.
+        if (getArguments() != null) {
+            webView.loadUrl(getArguments().getString("url", ""));
+        }
     }
 }
