@@ -40,7 +40,7 @@ public class AskQueryFragmentTest extends StudentScreenTest {
     public void questionIsStoredAndPreviousQueriesAndFeedbackWork() {
         openAsk(() -> drawerItem(1));
         View view = ask.getView();
-        assertEquals(View.VISIBLE, view.findViewById(R.id.pre_query_btn).getVisibility());
+        waitFor(() -> view.findViewById(R.id.pre_query_btn).getVisibility() == View.VISIBLE);
 
         click(view, R.id.submit_btn);
         assertEquals("Enter your question.", waitForToast());
