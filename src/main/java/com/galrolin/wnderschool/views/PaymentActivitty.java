@@ -2,7 +2,6 @@ package com.galrolin.wnderschool.views;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.app.AlertDialog;
@@ -11,23 +10,17 @@ import com.galrolin.wnderschool.AppController;
 import com.galrolin.wnderschool.model.AptitutdePayModel.AptitudePayBase;
 import com.galrolin.wnderschool.model.PaymentResponseModel.PayResponseBase;
 import com.galrolin.wnderschool.model.PaymentResponseModel.PaymentResonseParam;
+import com.galrolin.wnderschool.views.activity.RegisterForHandHolding;
 import com.galrolin.wnderschool.views.common.BaseActivity;
 import com.galrolin.wnderschool.views.common.Constants;
 import com.galrolin.wnderschool.views.view_interface.AlertDialogListener;
 import com.galrolin.wnderschool.views.view_interface.ResponseCallback;
 import com.payumoney.core.PayUmoneyConfig;
 import com.payumoney.core.PayUmoneySdkInitializer;
-import com.payumoney.core.SdkSession;
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
-import org.json.JSONException;
-import org.json.JSONObject;
-
-import java.security.MessageDigest;
-import java.security.NoSuchAlgorithmException;
 import java.util.HashMap;
-import java.util.Random;
 
 /**
  * The app's payment screen. It pays either the aptitude test (extras "amount" and "refernceId",
@@ -121,7 +114,7 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
         PayUmoneyConfig payUmoneyConfig = PayUmoneyConfig.getInstance();
         payUmoneyConfig.setPayUmoneyActivityTitle("Pay Amount");
 
-        transctionId = getTransactionId();
+        transctionId = RegisterForHandHolding.getTransactionId();
 
         String phone = sharedPrefsHelper.get(Constants.STUDENT_MOBILE_NO, "");
         String firstName = sharedPrefsHelper.get(Constants.USER_NAME, "");
@@ -179,34 +172,8 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
         stringBuilder.append(params.get("udf5")).append("||||||");
         stringBuilder.append(saultKay);
 
-        paymentParam.setMerchantHash(hashCal(stringBuilder.toString()));
+        paymentParam.setMerchantHash(RegisterForHandHolding.hashCal(stringBuilder.toString()));
         return paymentParam;
-    }
-
-    public String getTransactionId() {
-        Random rand = new Random();
-        String rndm = Integer.toString(rand.nextInt()) + (System.currentTimeMillis() / 1000L);
-        return hashCal(rndm).substring(0, 20);
-    }
-
-    public String hashCal(String str) {
-        byte[] hashseq = str.getBytes();
-        StringBuilder hexString = new StringBuilder();
-        try {
-            MessageDigest algorithm = MessageDigest.getInstance("SHA-512");
-            algorithm.reset();
-            algorithm.update(hashseq);
-            byte[] messageDigest = algorithm.digest();
-            for (byte aMessageDigest : messageDigest) {
-                String hex = Integer.toHexString(0xFF & aMessageDigest);
-                if (hex.length() == 1) {
-                    hexString.append("0");
-                }
-                hexString.append(hex);
-            }
-        } catch (NoSuchAlgorithmException ignored) {
-        }
-        return hexString.toString();
     }
 
     /**
@@ -241,34 +208,9 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
             paymentPaid = TransactionResponse.TransactionStatus.SUCCESSFUL.equals(transactionResponse.getTransactionStatus());
             param.payStatus = paymentPaid ? "success" : "failure";
             paymentMessage = paymentPaid ? "Payment successful." : "Payment failed. The amount was not paid.";
-            String payuResponse = transactionResponse.getPayuResponse();
-            Log.e(SdkSession.TAG, "tran " + payuResponse + "---" + transactionResponse.getTransactionDetails());
-            readPayuResponse(payuResponse, param);
         }
 
         AppController.getInstance().getDataManager().postPaymentResponse(param, this, this);
-    }
-
-    /**
-     * Takes the transaction's own values where the response has them.
-     */
-    private void readPayuResponse(String payuResponse, PaymentResonseParam param) {
-        if (payuResponse == null || payuResponse.isEmpty()) {
-            return;
-        }
-        try {
-            JSONObject json = new JSONObject(payuResponse);
-            param.payStatus = json.optString("status", param.payStatus);
-            param.transactionId = json.optString("txnid", param.transactionId);
-            param.paymentId = json.optString("paymentId", param.paymentId);
-            param.addOn = json.optString("addedon", param.addOn);
-            String paidAmount = json.optString("amount", "");
-            if (!paidAmount.isEmpty()) {
-                param.Amount = paidAmount;
-            }
-        } catch (JSONException e) {
-            e.printStackTrace();
-        }
     }
 
     @Override

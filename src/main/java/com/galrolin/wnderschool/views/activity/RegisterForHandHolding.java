@@ -354,7 +354,7 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
 
     }
 
-    public String getTransactionId() {
+    public static String getTransactionId() {
         Random rand = new Random();
         String rndm = Integer.toString(rand.nextInt()) + (System.currentTimeMillis() / 1000L);
         String txnId = hashCal(rndm);
@@ -362,7 +362,7 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
         return txnId;
     }
 
-    public String hashCal(String str) {
+    public static String hashCal(String str) {
         byte[] hashseq = str.getBytes();
         StringBuilder hexString = new StringBuilder();
         try {

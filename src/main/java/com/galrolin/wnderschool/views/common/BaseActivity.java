@@ -38,7 +38,7 @@ public class BaseActivity extends AppCompatActivity {
      * Profile pictures: cut round, with the default user picture while loading, for an empty URL
      * and on failure.
      */
-    public DisplayImageOptions roundProfilePic() {
+    public static DisplayImageOptions roundProfilePic() {
         return new DisplayImageOptions.Builder()
                 .cacheOnDisk(true).cacheInMemory(true)
                 .showImageOnLoading(R.drawable.my_profile_user)
@@ -52,7 +52,7 @@ public class BaseActivity extends AppCompatActivity {
      * Content pictures: shown as they are, with the given drawable while loading, for an empty
      * URL and on failure.
      */
-    public DisplayImageOptions profilePic(int placeholder) {
+    public static DisplayImageOptions profilePic(int placeholder) {
         return new DisplayImageOptions.Builder()
                 .cacheOnDisk(true).cacheInMemory(true)
                 .showImageOnLoading(placeholder)
@@ -65,7 +65,7 @@ public class BaseActivity extends AppCompatActivity {
     /**
      * True only when every given permission is granted.
      */
-    public boolean hasPermissions(Context context, String... permissions) {
+    public static boolean hasPermissions(Context context, String... permissions) {
         if (context != null && permissions != null) {
             for (String permission : permissions) {
                 if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {

@@ -2,11 +2,9 @@ package com.galrolin.wnderschool.views.common;
 
 import android.app.Activity;
 import android.content.Context;
-import android.content.pm.PackageManager;
 
 import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
-import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -16,8 +14,6 @@ import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.data.SharedPrefsHelper;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.display.RoundedBitmapDisplayer;
-import com.nostra13.universalimageloader.core.display.SimpleBitmapDisplayer;
 
 /**
  * Parent of the fragments shown in HomeActivity's container. It gives subclasses the shared
@@ -63,46 +59,17 @@ public class BaseFragment extends Fragment {
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
     }
 
-    /**
-     * Profile pictures: cut round, with the default user picture while loading, for an empty URL
-     * and on failure.
-     */
+    /** The image styles and permission check of BaseActivity. */
     public DisplayImageOptions roundProfilePic() {
-        return new DisplayImageOptions.Builder()
-                .cacheOnDisk(true).cacheInMemory(true)
-                .showImageOnLoading(R.drawable.my_profile_user)
-                .showImageForEmptyUri(R.drawable.my_profile_user)
-                .showImageOnFail(R.drawable.my_profile_user)
-                .displayer(new RoundedBitmapDisplayer(1000))
-                .build();
+        return BaseActivity.roundProfilePic();
     }
 
-    /**
-     * Content pictures: shown as they are, with the given drawable while loading, for an empty
-     * URL and on failure.
-     */
     public DisplayImageOptions profilePic(int placeholder) {
-        return new DisplayImageOptions.Builder()
-                .cacheOnDisk(true).cacheInMemory(true)
-                .showImageOnLoading(placeholder)
-                .showImageForEmptyUri(placeholder)
-                .showImageOnFail(placeholder)
-                .displayer(new SimpleBitmapDisplayer())
-                .build();
+        return BaseActivity.profilePic(placeholder);
     }
 
-    /**
-     * True only when every given permission is granted.
-     */
     public boolean hasPermissions(Context context, String... permissions) {
-        if (context != null && permissions != null) {
-            for (String permission : permissions) {
-                if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
-                    return false;
-                }
-            }
-        }
-        return true;
+        return BaseActivity.hasPermissions(context, permissions);
     }
 
     /**
