@@ -1,34 +1,31 @@
 package com.galrolin.wnderschool;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
-import android.widget.TextView;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.galrolin.wnderschool.data.SharedPrefsHelper;
+import com.galrolin.wnderschool.views.activity.AlertDetailView;
+import com.galrolin.wnderschool.views.activity.HomeActivity;
 import com.galrolin.wnderschool.views.common.Constants;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
-import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
-
-import java.util.List;
 
 /**
- * Job tests for a signed-in student: the seeded student 1 (Asha) as LoginActivity stores her.
+ * Job tests for a signed-in student, the seeded student 1 (Asha, 12th, Medical), and her home
+ * screen with its drawer, bottom bar and container.
  */
 public abstract class StudentAppTest extends AppTest {
+    protected SharedPrefsHelper prefs;
+    protected HomeActivity home;
 
+    /** Stores Asha as LoginActivity does after her login. */
     @Before
-    public void signInAsha() {
-        SharedPrefsHelper prefs = new SharedPrefsHelper(AppController.getInstance()
+    public void signIn() {
+        prefs = new SharedPrefsHelper(AppController.getInstance()
                 .getSharedPreferences(Constants.SHARED_PREFERENCE_BASE, Context.MODE_PRIVATE));
         prefs.put(Constants.USER_ID, "1");
         prefs.put(Constants.USER_NAME, "Asha Verma");
@@ -43,39 +40,43 @@ public abstract class StudentAppTest extends AppTest {
         prefs.put(Constants.USER_LOGIN_STATUS, true);
     }
 
-    /** Clicks a view, as a tap does, and lets the main looper run. */
-    protected static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the home screen and waits for the dashboard to fill it. */
+    protected HomeActivity openHome() {
+        openHome(null);
+        waitFor(() -> text(home, R.id.thur_name).length() > 0);
+        return home;
     }
 
-    /** Opens a dropdown (a popup list under the field) and picks the entry at position. */
-    protected static void pick(Activity activity, int dropdownId, int position) {
-        click(activity, dropdownId);
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        ListView list = findList(windows.get(windows.size() - 1));
-        list.performItemClick(null, position, position);
-        shadowOf(Looper.getMainLooper()).idle();
+    /** Opens the home screen as this intent (from the login screen, a notification or another screen) starts it. */
+    protected HomeActivity openHome(Intent started) {
+        return home = open(HomeActivity.class, started);
     }
 
-    private static ListView findList(View view) {
-        if (view instanceof ListView) return (ListView) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                ListView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        return null;
+    protected void drawerItem(int position) {
+        home.drawerList.performItemClick(null, position, position);
+        idle();
     }
 
-    /** Waits for the payment dialog and returns it. */
-    protected static Dialog waitForPaymentDialog() {
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.responseTxt) != null);
-        return ShadowDialog.getLatestDialog();
+    protected void bottomBar(int itemId) {
+        ((BottomNavigationView) home.findViewById(R.id.bottom_navView)).setSelectedItemId(itemId);
+        idle();
     }
 
-    protected static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
+    /** Waits for a fragment of this type in the home container and returns it. */
+    protected <F extends Fragment> F shown(Class<F> type) {
+        FragmentManager fragments = home.getSupportFragmentManager();
+        try {
+            waitFor(() -> type.isInstance(fragments.findFragmentById(R.id.container)));
+        } catch (AssertionError e) {
+            throw new AssertionError("expected " + type.getSimpleName() + ", shown " + fragments.findFragmentById(R.id.container));
+        }
+        return type.cast(fragments.findFragmentById(R.id.container));
+    }
+
+    /** Opens the detail screen the home screen started, once its heading, text and image came. */
+    protected AlertDetailView openDetail() {
+        AlertDetailView detail = openStarted(home, AlertDetailView.class);
+        waitFor(() -> text(detail, R.id.text_heading).length() > 0 && imageRes(detail.findViewById(R.id.imagView)) != R.drawable.loading);
+        return detail;
     }
 }

@@ -10,7 +10,6 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.galrolin.wnderschool.AppController;
-import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.StudentAppTest;
 import com.galrolin.wnderschool.views.activity.HomeActivity;
 import com.galrolin.wnderschool.views.activity.WebViewActivity;
@@ -56,8 +55,8 @@ public class MyFirebaseMessagingServiceTest extends StudentAppTest {
         List<Notification> posted = deliver("title", "Your query is answered", "id", "3", "url", "http://127.0.0.1/q/3", "type", "Query");
         Intent intent = opens(posted.get(0));
         assertEquals(HomeActivity.class.getName(), intent.getComponent().getClassName());
-        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, intent).setup().get();
-        waitFor(() -> home.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AskQueryFragment);
+        openHome(intent);
+        shown(AskQueryFragment.class);
     }
 
     @Test

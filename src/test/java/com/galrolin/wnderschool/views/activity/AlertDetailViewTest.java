@@ -6,30 +6,30 @@ import static org.junit.Assert.assertTrue;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrolin.wnderschool.R;
-import com.galrolin.wnderschool.views.HomeScreenTest;
+import com.galrolin.wnderschool.StudentAppTest;
 
 import org.junit.Test;
 
-public class AlertDetailViewTest extends HomeScreenTest {
+public class AlertDetailViewTest extends StudentAppTest {
 
     @Test
     public void tappedScholarshipOpensItsHeadingTextAndImage() {
         openHome();
-        click(R.id.outer_scolarship_lay);
+        click(home, R.id.outer_scolarship_lay);
         RecyclerView list = home.findViewById(R.id.alert_recyclerView);
         waitFor(() -> rows(list).size() == 10);
-        row(list, R.id.alertTitle, "Girls in medicine scholarship").findViewById(R.id.root_lay).performClick();
-        AlertDetailView detail = detail();
-        assertEquals("Girls in medicine scholarship", text(detail.findViewById(R.id.text_heading)));
-        assertEquals("Support for girl students aiming for MBBS.", text(detail.findViewById(R.id.text_content)).trim());
+        click(row(list, R.id.alertTitle, "Girls in medicine scholarship"), R.id.root_lay);
+        AlertDetailView detail = openDetail();
+        assertEquals("Girls in medicine scholarship", text(detail, R.id.text_heading));
+        assertEquals("Support for girl students aiming for MBBS.", text(detail, R.id.text_content).trim());
     }
 
     @Test
     public void homeThursdayMoreOpensTheLatestPost() {
         openHome();
-        click(R.id.thursday_more);
-        AlertDetailView detail = detail();
-        assertEquals("Beating exam stress", text(detail.findViewById(R.id.text_heading)));
-        assertTrue(text(detail.findViewById(R.id.text_content)).contains("plan revision in short blocks"));
+        click(home, R.id.thursday_more);
+        AlertDetailView detail = openDetail();
+        assertEquals("Beating exam stress", text(detail, R.id.text_heading));
+        assertTrue(text(detail, R.id.text_content).contains("plan revision in short blocks"));
     }
 }

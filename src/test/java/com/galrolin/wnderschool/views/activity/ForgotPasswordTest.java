@@ -1,21 +1,15 @@
 package com.galrolin.wnderschool.views.activity;
 
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.click;
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.openLogin;
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
-
 import com.galrolin.wnderschool.AppTest;
 import com.galrolin.wnderschool.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -24,11 +18,9 @@ import java.util.regex.Pattern;
 public class ForgotPasswordTest extends AppTest {
 
     private ForgotPassword openForgotPassword() {
-        LoginActivity login = openLogin();
+        LoginActivity login = open(LoginActivity.class);
         click(login, R.id.forget_pwd);
-        Intent started = shadowOf(login).getNextStartedActivity();
-        assertEquals(ForgotPassword.class.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(ForgotPassword.class, started).setup().get();
+        return openStarted(login, ForgotPassword.class);
     }
 
     @Test
@@ -38,13 +30,8 @@ public class ForgotPasswordTest extends AppTest {
         click(activity, R.id.request_pwd);
         Matcher answer = Pattern.compile("Your temporary password is (\\w+)\\.").matcher(waitForToast());
         assertTrue(answer.find());
-        Intent started = shadowOf(activity).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, started).setup().get();
-        type(login, R.id.login_email, "rohan@example.com");
-        type(login, R.id.login_pwd, answer.group(1));
-        click(login, R.id.login_btn);
+        LoginActivity login = logIn(openStarted(activity, LoginActivity.class), "rohan@example.com", answer.group(1));
         assertEquals(HomeActivity.class.getName(), waitForStarted(login).getComponent().getClassName());
     }
 

@@ -5,42 +5,25 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.content.Intent;
-import android.widget.EditText;
-
-import com.galrolin.wnderschool.AppController;
 import com.galrolin.wnderschool.AppTest;
-import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.data.SharedPrefsHelper;
 import com.galrolin.wnderschool.views.common.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 public class LoginActivityTest extends AppTest {
     private LoginActivity activity;
 
     @Before
     public void openLogin() {
-        shadowOf(AppController.getInstance()).grantPermissions(Manifest.permission.INTERNET,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        activity = Robolectric.buildActivity(LoginActivity.class).setup().get();
-    }
-
-    private void logIn(String email, String password) {
-        ((EditText) activity.findViewById(R.id.login_email)).setText(email);
-        ((EditText) activity.findViewById(R.id.login_pwd)).setText(password);
-        activity.findViewById(R.id.login_btn).performClick();
+        activity = open(LoginActivity.class);
     }
 
     @Test
     public void storedStudentLogsInAndReachesHome() {
-        logIn("asha@example.com", "secret123");
-        Intent started = waitForStarted(activity);
-        assertEquals(HomeActivity.class.getName(), started.getComponent().getClassName());
+        logIn(activity, "asha@example.com", "secret123");
+        assertEquals(HomeActivity.class.getName(), waitForStarted(activity).getComponent().getClassName());
         SharedPrefsHelper prefs = activity.sharedPrefsHelper;
         assertEquals("asha@example.com", prefs.get(Constants.STUDENT_EMAIL, ""));
         assertFalse(prefs.get(Constants.USER_ID, "").isEmpty());
@@ -49,7 +32,7 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void wrongPasswordShowsServerMessageAndStays() {
-        logIn("asha@example.com", "wrong");
+        logIn(activity, "asha@example.com", "wrong");
         assertFalse(waitForToast().isEmpty());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
@@ -57,9 +40,9 @@ public class LoginActivityTest extends AppTest {
 
     @Test
     public void emptyFieldShowsScreenMessageAndSendsNothing() {
-        logIn("", "secret123");
+        logIn(activity, "", "secret123");
         assertEquals("Enter your email", snackbarText(activity));
-        logIn("asha@example.com", "");
+        logIn(activity, "asha@example.com", "");
         assertEquals("Enter your password", snackbarText(activity));
         assertEquals(0, server.requestCount());
     }

@@ -1,21 +1,13 @@
 package com.galrolin.wnderschool.views.activity;
 
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.click;
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.openLogin;
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.pick;
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.text;
-import static com.galrolin.wnderschool.views.activity.SignUpActivityTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-
-import android.content.Intent;
 
 import com.galrolin.wnderschool.AppTest;
 import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.views.common.Constants;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /**
  * Job 2: the login screen's Facebook button. The stand-in signs in its default account, which the
@@ -25,12 +17,9 @@ public class SignUpAfterFbLoginTest extends AppTest {
 
     @Test
     public void newAccountCompletesProfileThenGoesStraightHome() {
-        LoginActivity login = openLogin();
+        LoginActivity login = open(LoginActivity.class);
         click(login, R.id.fb);
-        Intent started = waitForStarted(login);
-        assertEquals(SignUpAfterFbLogin.class.getName(), started.getComponent().getClassName());
-
-        SignUpAfterFbLogin activity = Robolectric.buildActivity(SignUpAfterFbLogin.class, started).setup().get();
+        SignUpAfterFbLogin activity = openStarted(login, SignUpAfterFbLogin.class);
         assertEquals("fb.student@example.com", text(activity, R.id.edit_email));
         waitFor(() -> !activity.classes.isEmpty() && !activity.statesList.isEmpty());
         type(activity, R.id.edit_phone, "9811122233");
@@ -47,7 +36,7 @@ public class SignUpAfterFbLoginTest extends AppTest {
         assertTrue(activity.sharedPrefsHelper.getmSharedPreferences().getBoolean(Constants.USER_LOGIN_STATUS, false));
 
         // completeprofile stored the profile: the next Facebook login skips the form.
-        LoginActivity again = openLogin();
+        LoginActivity again = open(LoginActivity.class);
         click(again, R.id.fb);
         assertEquals(HomeActivity.class.getName(), waitForStarted(again).getComponent().getClassName());
         assertEquals("New Delhi", again.sharedPrefsHelper.get(Constants.STUDENT_CITY, ""));

@@ -2,17 +2,15 @@ package com.galrolin.wnderschool.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
-import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrolin.wnderschool.R;
-import com.galrolin.wnderschool.views.HomeScreenTest;
+import com.galrolin.wnderschool.StudentAppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -20,41 +18,41 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-public class AlertsFragmentTest extends HomeScreenTest {
+public class AlertsFragmentTest extends StudentAppTest {
     private RecyclerView list;
 
     /** Opens the alerts from their home tile, once the list and both filter lists have come. */
     private void openAlerts() {
         openHome();
-        click(R.id.outer_alert_lay);
+        click(home, R.id.outer_alert_lay);
+        AlertsFragment alerts = shown(AlertsFragment.class);
         list = home.findViewById(R.id.alert_recyclerView);
-        waitFor(() -> rows(list).size() > 0 && ((AlertsFragment) shown()).blogStreamAdapter != null
-                && ((AlertsFragment) shown()).filerClassAdapter != null);
+        waitFor(() -> rows(list).size() > 0 && alerts.blogStreamAdapter != null && alerts.filerClassAdapter != null);
     }
 
     private void loadMore() {
         ShadowToast.reset();
         int before = rows(list).size();
-        click(R.id.btn_loadmore);
+        click(home, R.id.btn_loadmore);
         waitFor(() -> rows(list).size() > before || ShadowToast.getLatestToast() != null);
     }
 
-    /** Opens the filter, picks a class and a stream (each may be null), then closes it. */
+    /** Opens the filter, picks a class and a stream (each may be null) and a month, then closes it. */
     private void filter(String className, String stream, Runnable month) {
-        click(R.id.setFilter);
+        click(home, R.id.setFilter);
         if (className != null) row(home.findViewById(R.id.class_recyclerView), R.id.dropdown_text, className).performClick();
         if (stream != null) row(home.findViewById(R.id.stream_recyclerView), R.id.dropdown_text, stream).performClick();
         if (month != null) month.run();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         ShadowToast.reset();
-        click(R.id.closeFilter);
+        click(home, R.id.closeFilter);
         waitFor(() -> rows(list).size() > 0 || ShadowToast.getLatestToast() != null);
     }
 
     @Test
     public void alertsLoadPageByPageAndStopAtTheLast() {
         openAlerts();
-        assertEquals("ALERTS", text(home.findViewById(R.id.title_Head)));
+        assertEquals("ALERTS", text(home, R.id.title_Head));
         assertEquals(10, rows(list).size());
         assertEquals("NEET-UG registration opens", texts(list, R.id.alertTitle).get(0));
         loadMore();
@@ -69,7 +67,7 @@ public class AlertsFragmentTest extends HomeScreenTest {
     public void filterByClassStreamAndPickedMonthNarrowsTheList() {
         openAlerts();
         filter("12th", "Medical", () -> {
-            click(R.id.selectByCalender);
+            click(home, R.id.selectByCalender);
             DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
             picker.updateDate(2023, 5, 15);
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -81,8 +79,7 @@ public class AlertsFragmentTest extends HomeScreenTest {
     public void loadMoreKeepsTheChosenClass() {
         openAlerts();
         filter("8th", null, null);
-        assertEquals(Arrays.asList("National Science Olympiad enrolment", "Inspire science camp"),
-                texts(list, R.id.alertTitle));
+        assertEquals(Arrays.asList("National Science Olympiad enrolment", "Inspire science camp"), texts(list, R.id.alertTitle));
         filter("12th", null, null);
         assertEquals(10, rows(list).size());
         loadMore();

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.StudentAppTest;
@@ -24,11 +23,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-
 public class AptiTestFragmentTest extends StudentAppTest {
-    private ActivityController<HomeActivity> home;
+    private ActivityController<HomeActivity> controller;
 
     @After
     public void answerUnpaid() {
@@ -36,73 +32,67 @@ public class AptiTestFragmentTest extends StudentAppTest {
     }
 
     /** Home tile to the aptitude screen, its amount loaded. */
-    private HomeActivity openAptitude() {
-        home = Robolectric.buildActivity(HomeActivity.class).setup();
-        HomeActivity activity = home.get();
-        click(activity, R.id.outer_apti_lay);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.container) instanceof AptiTestFragment);
-        TextView total = activity.findViewById(R.id.total_amount);
-        waitFor(() -> total.getText().length() > 0);
-        assertEquals("600.00", total.getText().toString());
-        assertEquals("500", ((TextView) activity.findViewById(R.id.actual_amount)).getText().toString());
-        assertEquals("Asha Verma", ((TextView) activity.findViewById(R.id.stu_name)).getText().toString());
-        return activity;
+    private void openAptitude() {
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
+        click(home, R.id.outer_apti_lay);
+        shown(AptiTestFragment.class);
+        waitFor(() -> text(home, R.id.total_amount).length() > 0);
+        assertEquals("600.00", text(home, R.id.total_amount));
+        assertEquals("500", text(home, R.id.actual_amount));
+        assertEquals("Asha Verma", text(home, R.id.stu_name));
     }
 
     /** Picks a referrer, pays, and returns the payment screen's dialog. */
-    private Dialog pay(HomeActivity activity) {
-        pick(activity, R.id.reference_by, 0);
-        click(activity, R.id.pay_now);
-        Intent payment = waitForStarted(activity);
+    private Dialog pay() {
+        pick(home, R.id.reference_by, "School");
+        click(home, R.id.pay_now);
+        Intent payment = waitForStarted(home);
         assertEquals(PaymentActivitty.class.getName(), payment.getComponent().getClassName());
         assertEquals("600.00", payment.getStringExtra("amount"));
         assertEquals("1", payment.getStringExtra("refernceId"));
-        Robolectric.buildActivity(PaymentActivitty.class, payment).setup();
-        return waitForPaymentDialog();
+        return dialogAfter(() -> open(PaymentActivitty.class, payment), R.id.responseTxt);
     }
 
     /** The replacement's aptitudetest answer for the student. */
-    private JsonObject aptitudeTest() throws Exception {
-        try (InputStreamReader in = new InputStreamReader(new URL(server.baseUrl() + "aptitudetest?stu_portal_id=1").openStream())) {
-            return JsonParser.parseReader(in).getAsJsonObject();
-        }
+    private static JsonObject aptitudeTest() {
+        return JsonParser.parseString(api("aptitudetest?stu_portal_id=1")).getAsJsonObject();
     }
 
     private void backToAptitude(Dialog dialog) {
-        dialog.findViewById(R.id.btn_yes).performClick();
-        home.pause().resume();
+        click(dialog, R.id.btn_yes);
+        controller.pause().resume();
     }
 
     @Test
-    public void unpaidResultIsShownAndTestStaysLocked() throws Exception {
-        HomeActivity activity = openAptitude();
-        Dialog dialog = pay(activity);
+    public void unpaidResultIsShownAndTestStaysLocked() {
+        openAptitude();
+        Dialog dialog = pay();
         assertEquals("Payment failed. The amount was not paid.", text(dialog, R.id.responseTxt));
         backToAptitude(dialog);
         assertFalse(aptitudeTest().get("status").getAsBoolean());
-        assertEquals(View.GONE, activity.findViewById(R.id.take_test).getVisibility());
+        assertEquals(View.GONE, home.findViewById(R.id.take_test).getVisibility());
     }
 
     @Test
-    public void paidResultUnlocksTheTestLink() throws Exception {
-        HomeActivity activity = openAptitude();
+    public void paidResultUnlocksTheTestLink() {
+        openAptitude();
         PayUmoneyFlowManager.testAnswerPaid = true;
-        Dialog dialog = pay(activity);
+        Dialog dialog = pay();
         assertEquals("Payment successful.", text(dialog, R.id.responseTxt));
         backToAptitude(dialog);
-        waitFor(() -> activity.findViewById(R.id.take_test).getVisibility() == View.VISIBLE);
-
-        click(activity, R.id.take_test);
-        Intent test = waitForStarted(activity);
+        waitFor(() -> home.findViewById(R.id.take_test).getVisibility() == View.VISIBLE);
+        click(home, R.id.take_test);
+        Intent test = waitForStarted(home);
         assertEquals(WebViewActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(aptitudeTest().getAsJsonObject("data").get("link").getAsString(), test.getStringExtra("testUrl"));
     }
 
     @Test
     public void payWithoutReferrerAsksForOne() {
-        HomeActivity activity = openAptitude();
-        click(activity, R.id.pay_now);
+        openAptitude();
+        click(home, R.id.pay_now);
         assertEquals("Please SelectReference Type.", waitForToast());
-        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }

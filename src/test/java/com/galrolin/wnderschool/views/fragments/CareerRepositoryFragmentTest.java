@@ -2,12 +2,10 @@ package com.galrolin.wnderschool.views.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.widget.EditText;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrolin.wnderschool.R;
-import com.galrolin.wnderschool.views.HomeScreenTest;
+import com.galrolin.wnderschool.StudentAppTest;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
@@ -15,14 +13,14 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 
-public class CareerRepositoryFragmentTest extends HomeScreenTest {
+public class CareerRepositoryFragmentTest extends StudentAppTest {
     private RecyclerView list;
 
     /** Clicks, then waits for the list to show other careers or for a toast. */
     private List<String> after(int id) {
         List<String> before = texts(list, R.id.img_txt);
         ShadowToast.reset();
-        click(id);
+        click(home, id);
         waitFor(() -> rows(list).size() > 0 && !texts(list, R.id.img_txt).equals(before) || ShadowToast.getLatestToast() != null);
         return texts(list, R.id.img_txt);
     }
@@ -30,7 +28,7 @@ public class CareerRepositoryFragmentTest extends HomeScreenTest {
     @Test
     public void letterSearchAndLoadMoreListCareers() {
         openHome();
-        click(R.id.career_more);
+        click(home, R.id.career_more);
         list = home.findViewById(R.id.careerList);
         waitFor(() -> rows(list).size() == 10);
         assertEquals(Arrays.asList("Pilot", "Psychologist"), after(R.id.press_p));
@@ -39,10 +37,9 @@ public class CareerRepositoryFragmentTest extends HomeScreenTest {
         assertEquals(Arrays.asList("Audiologist", "Automobile Engineer"), after(R.id.load_more));
         assertEquals(Arrays.asList("Audiologist", "Automobile Engineer"), after(R.id.load_more));
         assertEquals("No more content available.", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) home.findViewById(R.id.search_box)).setText("engineer");
+        type(home, R.id.search_box, "engineer");
         assertEquals(Arrays.asList("Aeronautical Engineer", "Automobile Engineer"), after(R.id.searchImage));
         row(list, R.id.img_txt, "Automobile Engineer").performClick();
-        assertEquals("Automobile Engineer", text(detail().findViewById(R.id.text_heading)));
+        assertEquals("Automobile Engineer", text(openDetail(), R.id.text_heading));
     }
 }
