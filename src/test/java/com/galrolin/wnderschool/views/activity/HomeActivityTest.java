@@ -22,7 +22,10 @@ import com.galrolin.wnderschool.StudentAppTest;
 import com.galrolin.wnderschool.views.common.Constants;
 import com.galrolin.wnderschool.views.fragments.AskQueryFragment;
 import com.galrolin.wnderschool.views.fragments.ContactUsFragment;
+import com.galrolin.wnderschool.views.fragments.FaqFragment;
 import com.galrolin.wnderschool.views.fragments.FavouritesFragment;
+import com.galrolin.wnderschool.views.fragments.FeedbackFragment;
+import com.galrolin.wnderschool.views.fragments.HandHoldingFragment;
 import com.galrolin.wnderschool.views.fragments.HomeContentFragment;
 import com.galrolin.wnderschool.views.fragments.MyAccountFragment;
 import com.galrolin.wnderschool.views.fragments.YouTubeVideoFragment;
@@ -84,25 +87,23 @@ public class HomeActivityTest extends StudentAppTest {
         assertTrue(home.drawerLayout.isDrawerOpen(GravityCompat.START));
 
         ListView drawer = home.drawerList;
-        // Hand-holding, FAQs and feedback (2, 4, 6; the bar's FAQ and feedback) are left to their screens' tests.
-        int[] positions = {0, 1, 3, 5, 7};
-        List<String> labels = Arrays.asList("MY PROFILE", "ASK QUESTION", "FAVOURITES", "VIDEOS", "CONTACT US");
-        List<Class<? extends Fragment>> screens = Arrays.asList(MyAccountFragment.class, AskQueryFragment.class,
-                FavouritesFragment.class, YouTubeVideoFragment.class, ContactUsFragment.class);
-        for (int i = 0; i < positions.length; i++) {
-            TextView row = (TextView) drawer.getAdapter().getView(positions[i], null, drawer);
-            assertEquals(labels.get(i), row.getText().toString());
+        List<String> labels = Arrays.asList("MY PROFILE", "ASK QUESTION", "HANDHOLDING", "FAVOURITES", "FAQ'S", "VIDEOS", "FEEDBACK", "CONTACT US");
+        List<Class<? extends Fragment>> screens = Arrays.asList(MyAccountFragment.class, AskQueryFragment.class, HandHoldingFragment.class,
+                FavouritesFragment.class, FaqFragment.class, YouTubeVideoFragment.class, FeedbackFragment.class, ContactUsFragment.class);
+        for (int position = 0; position < screens.size(); position++) {
+            TextView row = (TextView) drawer.getAdapter().getView(position, null, drawer);
+            assertEquals(labels.get(position), row.getText().toString());
             assertNotNull(row.getCompoundDrawablesRelative()[0]);
-            drawerItem(positions[i]);
-            shown(screens.get(i));
+            drawerItem(position);
+            shown(screens.get(position));
         }
         drawerItem(8);
         assertEquals(ChangePassword.class.getName(), waitForStarted(home).getComponent().getClassName());
         drawerItem(10);
         assertEquals(Intent.ACTION_SEND, waitForStarted(home).getAction());
 
-        int[] items = {R.id.b_fav, R.id.b_askqst, R.id.b_home};
-        screens = Arrays.asList(FavouritesFragment.class, AskQueryFragment.class, HomeContentFragment.class);
+        int[] items = {R.id.b_fav, R.id.b_askqst, R.id.b_faq, R.id.b_feedback, R.id.b_home};
+        screens = Arrays.asList(FavouritesFragment.class, AskQueryFragment.class, FaqFragment.class, FeedbackFragment.class, HomeContentFragment.class);
         for (int i = 0; i < items.length; i++) {
             bottomBar(items[i]);
             shown(screens.get(i));
