@@ -38,11 +38,30 @@ import okhttp3.RequestBody;
 
 import org.junit.Test;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
 public class HomeActivityTest extends StudentAppTest {
+
+    /** Whether the home content has the answer it keeps in this field: the version and the advert show nothing at once. */
+    private boolean answered(HomeContentFragment content, String field) {
+        try {
+            Field kept = HomeContentFragment.class.getDeclaredField(field);
+            kept.setAccessible(true);
+            Object value = kept.get(content);
+            return value != null && !value.equals(0f);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits for the home content's version and advert answers (the dashboard's came with openHome). */
+    private void waitForVersionAndAdvert() {
+        HomeContentFragment content = shown(HomeContentFragment.class);
+        waitFor(() -> answered(content, "versionNew") && answered(content, "model"));
+    }
 
     @Test
     public void homeShowsStudentDashboardAdvertsAndPopup() {
@@ -62,9 +81,10 @@ public class HomeActivityTest extends StudentAppTest {
         assertEquals("Data Scientist", text(home, R.id.monday_title));
         assertEquals(3, ((AdapterViewFlipper) home.findViewById(R.id.view_flipper)).getAdapter().getCount());
         assertEquals(3, ((RecyclerView) home.findViewById(R.id.bottom_gallery)).getAdapter().getItemCount());
+        waitForVersionAndAdvert();
         assertNull(shownDialog(R.id.addImage));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-        waitFor(() -> shownDialog(R.id.addImage) != null);
+        assertNotNull(shownDialog(R.id.addImage));
         assertNull("no update: the server's version is the app's", shownDialog(R.id.dialog_txt));
     }
 
@@ -113,6 +133,7 @@ public class HomeActivityTest extends StudentAppTest {
     @Test
     public void logoutCallsServerClearsPrefsAndOpensLogin() {
         openHome();
+        waitForVersionAndAdvert();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         int before = server.requestCount();
         drawerItem(11);

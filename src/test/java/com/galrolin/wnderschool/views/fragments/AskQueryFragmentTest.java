@@ -59,7 +59,9 @@ public class AskQueryFragmentTest extends StudentAppTest {
     @Test
     public void pastTheFreeQuestionsAnUnpaidStudentIsOfferedThePayPage() {
         openAsk(() -> click(shown(HomeContentFragment.class), R.id.askQst_home));
+        // Each saved question has the count fetched again; the limit check reads the latest answer.
         submit("Third question?");
+        waitFor(() -> ask.totalCount == 3);
         submit("Fourth question?");
         waitFor(() -> ask.totalCount == 4);
         assertEquals(ask.getString(R.string.overlimit), submit("Fifth question?"));

@@ -23,8 +23,9 @@ public class FeedbackFragmentTest extends StudentAppTest {
         FeedbackFragment feedback = shown(FeedbackFragment.class);
         EditText text = find(feedback, R.id.feedback_txt);
         RatingBar rating = find(feedback, R.id.ratingBar);
-        waitFor(() -> find(feedback, R.id.submit).getVisibility() == View.VISIBLE);
-        assertTrue(text.isEnabled() && rating.isEnabled());
+        // The form is enabled once the answer says there is no feedback yet (submit shows from the start).
+        waitFor(() -> text.isEnabled() && rating.isEnabled());
+        assertEquals(View.VISIBLE, find(feedback, R.id.submit).getVisibility());
 
         click(feedback, R.id.submit);
         assertEquals("Provide Feedback", waitForToast());
