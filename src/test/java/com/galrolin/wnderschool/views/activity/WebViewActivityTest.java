@@ -27,7 +27,8 @@ public class WebViewActivityTest extends StudentAppTest {
     public void webPagesLoadForEachCallerAndBackGoesBackOrCloses() {
         openHome();
         HomeContentFragment homeContent = shown(HomeContentFragment.class);
-        waitFor(() -> find(homeContent, R.id.apply_thursday).getVisibility() == View.VISIBLE);
+        // The button shows from the start; the dashboard answer (openHome waits for it) gives its address.
+        assertEquals(View.VISIBLE, find(homeContent, R.id.apply_thursday).getVisibility());
         click(homeContent, R.id.apply_thursday);
         WebViewActivity apply = openStarted(home, WebViewActivity.class);
         assertEquals("https://example.org/stress-workshop", loaded(apply, R.id.webView));

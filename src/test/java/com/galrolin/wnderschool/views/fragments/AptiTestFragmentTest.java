@@ -37,7 +37,8 @@ public class AptiTestFragmentTest extends StudentAppTest {
         home = controller.get();
         click(home, R.id.outer_apti_lay);
         shown(AptiTestFragment.class);
-        waitFor(() -> text(home, R.id.total_amount).length() > 0);
+        // The layout shows a total of "0" until the amount answer comes.
+        waitFor(() -> !text(home, R.id.total_amount).equals("0"));
         assertEquals("600.00", text(home, R.id.total_amount));
         assertEquals("500", text(home, R.id.actual_amount));
         assertEquals("Asha Verma", text(home, R.id.stu_name));
