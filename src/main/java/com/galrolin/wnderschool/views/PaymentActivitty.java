@@ -20,8 +20,6 @@ import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
-import java.util.HashMap;
-
 /**
  * The app's payment screen. It pays either the aptitude test (extras "amount" and "refernceId",
  * from AptiTestFragment) or the query pack (extra "pay_type" = "queryPack", from QueryPackPayment).
@@ -149,31 +147,11 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
 
         try {
             PayUmoneySdkInitializer.PaymentParam mPaymentParams = builder.build();
-            mPaymentParams = calculateServerSideHashAndInitiatePayment(mPaymentParams);
+            mPaymentParams = RegisterForHandHolding.calculateServerSideHashAndInitiatePayment1(mPaymentParams, saultKay);
             PayUmoneyFlowManager.startPayUMoneyFlow(mPaymentParams, this, -1, true);
         } catch (Exception e) {
             showPaymentDialog(e.getMessage() == null ? "Payment could not be started." : e.getMessage(), "failure");
         }
-    }
-
-    private PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment(PayUmoneySdkInitializer.PaymentParam paymentParam) {
-        StringBuilder stringBuilder = new StringBuilder();
-        HashMap<String, String> params = paymentParam.getParams();
-        stringBuilder.append(params.get("key")).append("|");
-        stringBuilder.append(params.get("txnid")).append("|");
-        stringBuilder.append(params.get("amount")).append("|");
-        stringBuilder.append(params.get("productInfo")).append("|");
-        stringBuilder.append(params.get("firstName")).append("|");
-        stringBuilder.append(params.get("email")).append("|");
-        stringBuilder.append(params.get("udf1")).append("|");
-        stringBuilder.append(params.get("udf2")).append("|");
-        stringBuilder.append(params.get("udf3")).append("|");
-        stringBuilder.append(params.get("udf4")).append("|");
-        stringBuilder.append(params.get("udf5")).append("||||||");
-        stringBuilder.append(saultKay);
-
-        paymentParam.setMerchantHash(RegisterForHandHolding.hashCal(stringBuilder.toString()));
-        return paymentParam;
     }
 
     /**

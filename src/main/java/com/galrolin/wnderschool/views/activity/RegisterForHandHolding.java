@@ -324,14 +324,14 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
 
         try {
             PayUmoneySdkInitializer.PaymentParam mPaymentParams = builder.build();
-            mPaymentParams = calculateServerSideHashAndInitiatePayment1(mPaymentParams);
+            mPaymentParams = calculateServerSideHashAndInitiatePayment1(mPaymentParams, saultKay);
             PayUmoneyFlowManager
                     .startPayUMoneyFlow(mPaymentParams, this, -1, true);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }
     }
-    private PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment1(PayUmoneySdkInitializer.PaymentParam paymentParam) {
+    public static PayUmoneySdkInitializer.PaymentParam calculateServerSideHashAndInitiatePayment1(PayUmoneySdkInitializer.PaymentParam paymentParam, String saultKay) {
         StringBuilder stringBuilder = new StringBuilder();
         HashMap<String, String> params = paymentParam.getParams();
         stringBuilder.append(params.get("key")).append("|");
