@@ -5,17 +5,15 @@ import android.content.Context;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
-import android.widget.BaseAdapter;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.galrolin.wnderschool.R;
+import com.galrolin.wnderschool.views.adapter.DropdownAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +36,7 @@ public class StateCitySearchableDialog extends Dialog {
 
     private final List<SearchStateCityListItem> allItems;
     private final List<SearchStateCityListItem> shownItems = new ArrayList<>();
-    private final ItemsAdapter adapter;
+    private final DropdownAdapter<SearchStateCityListItem> adapter;
     private final EditText searchBox;
     private final ListView listView;
     private final TextView emptyText;
@@ -76,7 +74,13 @@ public class StateCitySearchableDialog extends Dialog {
         root.addView(emptyText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         listView = new ListView(context);
-        adapter = new ItemsAdapter(context);
+        // Rows are dropdown_window layouts, like the app's other pick lists.
+        adapter = new DropdownAdapter<SearchStateCityListItem>(context, shownItems) {
+            @Override
+            protected String titleOf(SearchStateCityListItem item) {
+                return item.title;
+            }
+        };
         listView.setAdapter(adapter);
         root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 360)));
 
@@ -135,42 +139,5 @@ public class StateCitySearchableDialog extends Dialog {
 
     private static int dp(Context context, int value) {
         return Math.round(value * context.getResources().getDisplayMetrics().density);
-    }
-
-    /**
-     * Rows are dropdown_window layouts, like the app's other pick lists.
-     */
-    private class ItemsAdapter extends BaseAdapter {
-        private final LayoutInflater inflater;
-
-        ItemsAdapter(Context context) {
-            inflater = LayoutInflater.from(context);
-        }
-
-        @Override
-        public int getCount() {
-            return shownItems.size();
-        }
-
-        @Override
-        public Object getItem(int position) {
-            return shownItems.get(position);
-        }
-
-        @Override
-        public long getItemId(int position) {
-            return position;
-        }
-
-        @Override
-        public View getView(int position, View convertView, ViewGroup parent) {
-            View row = convertView;
-            if (row == null) {
-                row = inflater.inflate(R.layout.dropdown_window, parent, false);
-            }
-            TextView text = row.findViewById(R.id.dropdown_text);
-            text.setText(shownItems.get(position).title);
-            return row;
-        }
     }
 }

@@ -16,7 +16,7 @@ public class CourseAdapter extends DropdownAdapter<HHCourse> {
     }
 
     @Override
-    String titleOf(HHCourse course) {
+    protected String titleOf(HHCourse course) {
         return course.name;
     }
 }

@@ -20,12 +20,12 @@ public abstract class DropdownAdapter<T> extends BaseAdapter {
     Context context;
     private List<T> items;
 
-    DropdownAdapter(Context context, List<T> items) {
+    protected DropdownAdapter(Context context, List<T> items) {
         this.context = context;
         this.items = items;
     }
 
-    abstract String titleOf(T item);
+    protected abstract String titleOf(T item);
 
     @Override
     public int getCount() {

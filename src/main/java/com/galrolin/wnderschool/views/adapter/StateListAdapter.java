@@ -16,7 +16,7 @@ public class StateListAdapter extends DropdownAdapter<StateName> {
     }
 
     @Override
-    String titleOf(StateName state) {
+    protected String titleOf(StateName state) {
         return state.stateName;
     }
 }
