@@ -1,5 +1,5 @@
 // A local replacement of the app's backend for tests and manual runs: every endpoint under
-// /index.php/api/ (see shared/reference/api.md), computed from the request, the read-only content
+// /index.php/api/, computed from the request, the read-only content
 // of seed.json and the in-memory state of one server instance (users, devices, favourites,
 // queries, feedback, reports, payments, uploaded pictures). Also renders the small HTML pages
 // that links point at (blogs, listings, payment and test pages).
@@ -109,8 +109,6 @@ final class Api {
             u.cityId = s(o, "city_id");
             u.schoolId = s(o, "school_id");
             u.school = schoolNames.getOrDefault(u.schoolId, s(o, "school_name"));
-            u.aptitudePaid = o.has("aptitude_paid") && o.get("aptitude_paid").getAsBoolean();
-            u.queryPackPaid = o.has("querypack_paid") && o.get("querypack_paid").getAsBoolean();
             if (o.has("feedback")) {
                 u.feedback = s(o, "feedback");
                 u.rating = s(o, "rating");
@@ -397,19 +395,14 @@ final class Api {
         Map<String, Object> pay = m("stu_id", u.id, "kind", kind, "success", success);
         pay.putAll(p);
         payments.add(pay);
-        if (!success) return;
-        if (kind.equals("querypack")) u.queryPackPaid = true;
-        else {
-            u.aptitudePaid = true;
-            String ref = v(p, "referby");
-            for (JsonElement r : seed.getAsJsonArray("refer_by")) if (s(r, "id").equals(ref)) ref = s(r, "name");
-            if (!ref.isEmpty()) u.referBy = ref;
-        }
+        if (success && kind.equals("querypack")) u.queryPackPaid = true;
     }
 
     private Object paymentResponse(User u, Map<String, String> p) {
         if (v(p, "txnid").isEmpty()) return fail("Missing transaction id.");
         boolean success = v(p, "status").equalsIgnoreCase("success");
+        if (success && (v(p, "payment_id").isEmpty() || v(p, "addedon").isEmpty()))
+            return fail("A successful payment needs its payment id and date.");
         String kind = (v(p, "form_type") + " " + v(p, "intersted_in")).toLowerCase(Locale.ROOT).contains("query") ? "querypack" : "aptitude";
         recordPayment(u, kind, p, success);
         return success ? ok("Payment successful.", m())
@@ -417,8 +410,13 @@ final class Api {
     }
 
     private Object saveAptitudePayment(User u, Map<String, String> p) {
-        if (v(p, "txnid").isEmpty()) return fail("Missing transaction id.");
-        recordPayment(u, "aptitude", p, true);
+        Map<String, Object> pay = payments.stream().filter(x -> x.get("stu_id").equals(u.id) && x.get("kind").equals("aptitude")
+                && x.get("success").equals(true) && x.get("txnid").equals(v(p, "txnid"))).findFirst().orElse(null);
+        if (pay == null) return fail("No successful payment was recorded for this transaction.");
+        u.aptitudePaid = true;
+        String ref = String.valueOf(pay.getOrDefault("referby", ""));
+        for (JsonElement r : seed.getAsJsonArray("refer_by")) if (s(r, "id").equals(ref)) ref = s(r, "name");
+        if (!ref.isEmpty()) u.referBy = ref;
         return ok("Payment saved. You can take the aptitude test now.", aptitude(u));
     }
 
@@ -707,8 +705,11 @@ final class Api {
         String name = path.substring(6);
         if (name.equals("querypack")) {
             if (u == null) return html("Query pack", "<p>Please log in to the app first.</p>");
-            if (v(p, "pay").equals("1") && !u.queryPackPaid)
-                recordPayment(u, "querypack", m2("txnid", "QP" + System.nanoTime(), "amount", s(seed.get("query_pack"), "price")), true);
+            if (v(p, "pay").equals("1") && !u.queryPackPaid) {
+                // Like the billing stand-in, the page answers unpaid: the payment is recorded as failed.
+                recordPayment(u, "querypack", m2("txnid", "QP" + System.nanoTime(), "amount", s(seed.get("query_pack"), "price")), false);
+                return html("Query pack", "<p id=\"unpaid\">Payment not completed: the amount was not paid.</p>");
+            }
             if (u.queryPackPaid) return html("Query pack", "<p id=\"paid\">Payment successful. You can ask as many questions as you like.</p>");
             return html("Query pack", "<p>Ask counsellors as many questions as you like for Rs. " + s(seed.get("query_pack"), "price") + ".</p>"
                     + "<form method=\"post\" action=\"/page/querypack\"><input type=\"hidden\" name=\"stu_portal_id\" value=\"" + u.id + "\">"

@@ -10,6 +10,7 @@ import com.galrolin.wnderschool.data.SharedPrefsHelper;
 import com.galrolin.wnderschool.views.activity.AlertDetailView;
 import com.galrolin.wnderschool.views.activity.HomeActivity;
 import com.galrolin.wnderschool.views.common.Constants;
+import com.galrolin.wnderschool.views.fragments.FaqFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.Before;
@@ -59,6 +60,14 @@ public abstract class StudentAppTest extends AppTest {
 
     protected void bottomBar(int itemId) {
         ((BottomNavigationView) home.findViewById(R.id.bottom_navView)).setSelectedItemId(itemId);
+        idle();
+    }
+
+    /** Opens the FAQs over the shown screen and goes Back to it, which makes its view again. */
+    protected void awayAndBack() {
+        drawerItem(4);
+        shown(FaqFragment.class);
+        home.onBackPressed();
         idle();
     }
 

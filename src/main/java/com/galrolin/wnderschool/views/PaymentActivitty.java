@@ -20,6 +20,9 @@ import com.payumoney.core.PayUmoneySdkInitializer;
 import com.payumoney.core.entity.TransactionResponse;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 /**
  * The app's payment screen. It pays either the aptitude test (extras "amount" and "refernceId",
  * from AptiTestFragment) or the query pack (extra "pay_type" = "queryPack", from QueryPackPayment).
@@ -90,23 +93,9 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
         saultKay = sharedPrefsHelper.get(Constants.PAYU_SAULT_KEY, "");
     }
 
-    public void paymentMethod() {
-        double payable;
-        try {
-            payable = Double.parseDouble(amount);
-        } catch (NullPointerException | NumberFormatException e) {
-            payable = 0;
-        }
-        if (payable <= 0) {
-            showPaymentDialog("Payment amount is not available. Please try again.", "failure");
-            return;
-        }
-        launchPayUMoneyFlow(payable);
-    }
-
     //PayUmoney payment flow
 
-    private void launchPayUMoneyFlow(double payable) {
+    public void paymentMethod() {
         PayUmoneySdkInitializer.PaymentParam.Builder builder = new PayUmoneySdkInitializer.PaymentParam.Builder();
 
         PayUmoneyConfig payUmoneyConfig = PayUmoneyConfig.getInstance();
@@ -123,7 +112,7 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
         String udf4 = "";
         String udf5 = "India";
 
-        builder.setAmount(payable)
+        builder.setAmount(Double.parseDouble(amount))
                 .setTxnId(transctionId)
                 .setPhone(phone)
                 .setProductName(productName)
@@ -186,6 +175,12 @@ public class PaymentActivitty extends BaseActivity implements ResponseCallback {
             paymentPaid = TransactionResponse.TransactionStatus.SUCCESSFUL.equals(transactionResponse.getTransactionStatus());
             param.payStatus = paymentPaid ? "success" : "failure";
             paymentMessage = paymentPaid ? "Payment successful." : "Payment failed. The amount was not paid.";
+            try {
+                JSONObject payuResponse = new JSONObject(transactionResponse.getPayuResponse());
+                param.paymentId = payuResponse.optString("paymentId");
+                param.addOn = payuResponse.optString("addedon");
+            } catch (JSONException ignored) {
+            }
         }
 
         AppController.getInstance().getDataManager().postPaymentResponse(param, this, this);

@@ -79,8 +79,7 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
 
             AppController.getInstance().getDataManager().getFaqDetail(faqid, this, this);
 
-            // Both this response and the hand-holding response write the shared url field.
-            // Whichever arrives later decides the value.
+            // Only the hand-holding response sets url; an apti answer only reports a failure.
             AppController.getInstance().getDataManager().getAptiUrl(this,null);
 
             AppController.getInstance().getDataManager().getHandHolding(this,null);
@@ -102,7 +101,7 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
     }
 
     /**
-     * Dispatches on the result type. FAQ text fills the views. Apti and hand-holding results set
+     * Dispatches on the result type. FAQ text fills the views. A hand-holding result sets
      * url. A successful report opens a dialog that closes this screen.
      */
     @Override
@@ -122,9 +121,7 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
             }
         } else if (t instanceof AptiBase) {
             AptiBase aptiBase = (AptiBase) t;
-            if (aptiBase.status && aptiBase.data != null) {
-                url = aptiBase.data.link;
-            } else {
+            if (!aptiBase.status || aptiBase.data == null) {
 
                 common.showMsgOnUI(aptiBase.message, getApplicationContext());
             }
@@ -148,7 +145,7 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
 
     String reportResponse;
     /**
-     * Stays "" until an Apti or HandHolding response with data arrives, so hand-holding may open
+     * Stays "" until a HandHolding response with data arrives, so hand-holding may open
      * with an empty url.
      */
     String url = "";

@@ -131,6 +131,10 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
         linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         bundle = getArguments();
+        // The view is made again after Back, so the lists kept by this fragment start empty.
+        alerts.clear();
+        classes.clear();
+        streams.clear();
         // The class and stream filter lists are requested only when arguments are present.
         if (bundle != null) {
             type = bundle.getString("Type");
@@ -312,8 +316,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
         if (t instanceof ClassBase) {
             ClassBase base = (ClassBase) t;
             if (base.status == true) {
-                // Entries are appended rather than replaced, so each class response adds to the
-                // list.
+                // Entries are appended to the list that initView emptied.
                 classes.addAll(base.data);
                 filerClassAdapter = new FilterClassAdapter(getActivity(), classes);
                 filterClassList.setAdapter(filerClassAdapter);
@@ -324,7 +327,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
         if (t instanceof BlogStreamBase) {
             BlogStreamBase base = (BlogStreamBase) t;
             if (base.status == true) {
-                // Streams are appended the same way, so each stream response adds to the list.
+                // Streams are appended the same way.
                 streams.addAll(base.data);
                 blogStreamAdapter = new BlogStreamAdapter(getActivity(), streams);
                 filterStreamList.setAdapter(blogStreamAdapter);

@@ -98,6 +98,8 @@ public class FavouritesFragment extends BaseFragment implements ResponseCallback
     public void initView(View view) {
         toolbarTitle.setText("Favourites");
         activity.showProfileonTool();
+        // The view is made again after Back; the alerts list starts empty.
+        list.clear();
         // Both requests report back through success, which tells them apart by response type, so
         // they can arrive in either order.
         AppController.getInstance().getDataManager().getFavScholarship(this, null,favType);

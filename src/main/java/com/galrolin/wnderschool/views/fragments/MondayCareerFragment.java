@@ -159,10 +159,8 @@ public class MondayCareerFragment extends BaseFragment implements ResponseCallba
                 fragmentTransaction(fragment);
                 break;
             case R.id.tool_schol_lay:
-                // Both alert shortcuts open AlertsFragment with argument "Type" set to
-                // "ALertType". The string is passed exactly as written, including its casing.
                 bundle = new Bundle();
-                type = "ALertType";
+                type = "ScholarShipType";
                 bundle.putString("Type", type);
                 fragment = new AlertsFragment();
                 fragment.setArguments(bundle);

@@ -52,6 +52,8 @@ public class YouTubeVideoFragment extends BaseFragment implements ResponseCallba
     }
 
     public void initView(View view) {
+        // The view is made again after Back; the list starts empty and later pages append.
+        videosItems.clear();
         AppController.getInstance().getDataManager().getVideos(this, getActivity());
         setLinearLayoutManager(recyclerview);
 

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.StudentAppTest;
+import com.galrolin.wnderschool.model.AptitudeModel.AptiBase;
+import com.galrolin.wnderschool.model.AptitudeModel.AptiUrl;
 import com.galrolin.wnderschool.views.fragments.AptiTestFragment;
 import com.galrolin.wnderschool.views.fragments.CareerRepositoryFragment;
 import com.galrolin.wnderschool.views.fragments.FaqFragment;
@@ -50,6 +52,11 @@ public class FaqDetailViewTest extends StudentAppTest {
         openHome(waitForStarted(detail));
         shown(CareerRepositoryFragment.class);
         waitFor(() -> !detail.url.isEmpty());
+        AptiBase paidTest = new AptiBase();
+        paidTest.status = true;
+        paidTest.data = new AptiUrl();
+        paidTest.data.link = "/page/aptitude-test";
+        detail.success(paidTest);
         click(detail, R.id.handholding);
         Intent handHolding = waitForStarted(detail);
         assertEquals("handholding_url", handHolding.getStringExtra("type"));

@@ -73,6 +73,20 @@ public class AlertsFragmentTest extends StudentAppTest {
             picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         });
         assertEquals(Arrays.asList("State pharmacy counselling"), texts(list, R.id.alertTitle));
+        View shownList = home.findViewById(R.id.alertList_lay);
+        assertEquals(((View) shownList.getParent()).getHeight(), shownList.getHeight());
+    }
+
+    @Test
+    public void backToTheAlertsShowsEachAlertAndFilterEntryOnce() {
+        openAlerts();
+        awayAndBack();
+        RecyclerView again = home.findViewById(R.id.alert_recyclerView);
+        RecyclerView classes = home.findViewById(R.id.class_recyclerView), streams = home.findViewById(R.id.stream_recyclerView);
+        waitFor(() -> rows(again).size() > 0 && classes.getAdapter() != null && streams.getAdapter() != null);
+        assertEquals(10, rows(again).size());
+        assertEquals(6, classes.getAdapter().getItemCount());
+        assertEquals(4, streams.getAdapter().getItemCount());
     }
 
     @Test

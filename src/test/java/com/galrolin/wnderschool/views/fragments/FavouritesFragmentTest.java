@@ -60,7 +60,7 @@ public class FavouritesFragmentTest extends StudentAppTest {
         waitFor(() -> rows(list).size() == 1);
         assertEquals(Arrays.asList("JEE Main session 2 dates announced"), texts(list, R.id.fav_text));
 
-        bottomBar(R.id.b_fav);
+        awayAndBack();
         favouritesShown();
         RecyclerView again = home.findViewById(R.id.favAletList);
         waitFor(() -> rows(again).size() == 1);

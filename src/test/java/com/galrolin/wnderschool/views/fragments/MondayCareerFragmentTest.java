@@ -21,5 +21,7 @@ public class MondayCareerFragmentTest extends StudentAppTest {
         AlertDetailView detail = openDetail();
         assertEquals("Fashion Designer", text(detail, R.id.text_heading));
         assertEquals("Design clothes and accessories.", text(detail, R.id.text_content).trim());
+        click(home, R.id.tool_schol_lay);
+        assertEquals("ScholarShipType", shown(AlertsFragment.class).type);
     }
 }

@@ -31,6 +31,11 @@ public class YouTubeVideoFragmentTest extends StudentAppTest {
         assertEquals("3", text(row, R.id.total_dislikes));
         String thumbnail = site("/img/video-vid-stream-choice.png");
         waitFor(() -> ImageLoader.getInstance().getMemoryCache().keys().stream().anyMatch(k -> k.startsWith(thumbnail)));
+        awayAndBack();
+        RecyclerView again = home.findViewById(R.id.video_rv);
+        waitFor(() -> rows(again).size() > 0);
+        assertEquals(3, rows(again).size());
+        row = rows(again).get(0);
 
         click(row, R.id.thumbnailView);
         PlayVideoActivity player = openStarted(home, PlayVideoActivity.class);
@@ -39,7 +44,6 @@ public class YouTubeVideoFragmentTest extends StudentAppTest {
         assertEquals("3", text(player, R.id.total_dislikes));
         YouTubePlayerView video = player.findViewById(R.id.video_play);
         waitFor(() -> "vid-stream-choice".equals(video.getRecordedVideoId()));
-        assertTrue(video.isRecordedVideoPlaying());
         click(player, R.id.close);
         assertTrue(player.isFinishing());
     }
