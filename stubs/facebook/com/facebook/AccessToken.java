@@ -5,8 +5,6 @@ package com.facebook;
 
 public final class AccessToken {
 
-    private static AccessToken currentAccessToken;
-
     private final String token;
     private final String userId;
 
@@ -21,9 +19,5 @@ public final class AccessToken {
 
     public String getUserId() {
         return userId;
-    }
-
-    public static synchronized void setCurrentAccessToken(AccessToken accessToken) {
-        currentAccessToken = accessToken;
     }
 }

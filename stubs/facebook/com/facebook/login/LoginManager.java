@@ -1,8 +1,7 @@
 // Stand-in for the Facebook login SDK (a sign-in service), which can't be had here.
-// Signing out forgets the signed-in account's token and profile.
+// Signing out forgets the signed-in account's profile.
 package com.facebook.login;
 
-import com.facebook.AccessToken;
 import com.facebook.Profile;
 
 public class LoginManager {
@@ -20,7 +19,6 @@ public class LoginManager {
     }
 
     public void logOut() {
-        AccessToken.setCurrentAccessToken(null);
         Profile.setCurrentProfile(null);
     }
 }

@@ -1,12 +1,10 @@
 // Stand-in for the PayUmoney SDK (billing), which can't be had here.
-// The payment screen's look; the stand-in keeps the title it is given.
+// The payment screen's look; the stand-in shows no payment screen, so the title is not kept.
 package com.payumoney.core;
 
 public class PayUmoneyConfig {
 
     private static PayUmoneyConfig instance;
-
-    private String payUmoneyActivityTitle = "";
 
     private PayUmoneyConfig() {
     }
@@ -19,6 +17,5 @@ public class PayUmoneyConfig {
     }
 
     public void setPayUmoneyActivityTitle(String title) {
-        payUmoneyActivityTitle = title == null ? "" : title;
     }
 }

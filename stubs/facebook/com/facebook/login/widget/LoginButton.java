@@ -21,9 +21,6 @@ import com.facebook.Profile;
 import com.facebook.login.LoginResult;
 
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.List;
 import java.util.UUID;
 
 public class LoginButton extends Button {
@@ -34,26 +31,14 @@ public class LoginButton extends Button {
     /** The access token's text is this prefix followed by the account's e-mail. */
     public static final String TOKEN_PREFIX = "fbtoken:";
 
-    private final List<String> readPermissions = new ArrayList<>();
     private FacebookCallback<LoginResult> callback;
-
-    public LoginButton(Context context) {
-        super(context);
-    }
 
     public LoginButton(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public LoginButton(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
-
+    /** The stand-in's account always shares its e-mail, so the permissions asked for change nothing. */
     public void setReadPermissions(String... permissions) {
-        readPermissions.clear();
-        if (permissions != null) {
-            readPermissions.addAll(Arrays.asList(permissions));
-        }
     }
 
     /**
@@ -93,8 +78,7 @@ public class LoginButton extends Button {
             email = email.trim();
             String userId = UUID.nameUUIDFromBytes(email.getBytes(StandardCharsets.UTF_8)).toString();
             AccessToken accessToken = new AccessToken(TOKEN_PREFIX + email, userId);
-            AccessToken.setCurrentAccessToken(accessToken);
-            Profile.setCurrentProfile(new Profile(userId, email));
+            Profile.setCurrentProfile(new Profile());
             target.onSuccess(new LoginResult(accessToken));
         });
     }

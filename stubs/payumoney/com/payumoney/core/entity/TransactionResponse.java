@@ -12,8 +12,7 @@ public class TransactionResponse implements Parcelable {
 
     public enum TransactionStatus {
         SUCCESSFUL,
-        FAILED,
-        CANCELLED
+        FAILED
     }
 
     private final TransactionStatus transactionStatus;

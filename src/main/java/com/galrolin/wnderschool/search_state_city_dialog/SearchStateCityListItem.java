@@ -13,9 +13,4 @@ public class SearchStateCityListItem {
         this.id = id;
         this.title = title;
     }
-
-    @Override
-    public String toString() {
-        return title;
-    }
 }

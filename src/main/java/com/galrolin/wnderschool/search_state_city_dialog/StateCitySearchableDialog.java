@@ -2,17 +2,15 @@ package com.galrolin.wnderschool.search_state_city_dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextWatcher;
-import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.views.adapter.DropdownAdapter;
 
 import java.util.ArrayList;
@@ -39,7 +37,6 @@ public class StateCitySearchableDialog extends Dialog {
     private final DropdownAdapter<SearchStateCityListItem> adapter;
     private final EditText searchBox;
     private final ListView listView;
-    private final TextView emptyText;
     private OnItemSelected onItemSelected;
 
     /**
@@ -50,30 +47,11 @@ public class StateCitySearchableDialog extends Dialog {
         allItems = new ArrayList<>(items);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
 
-        int padding = dp(context, 16);
-        LinearLayout root = new LinearLayout(context);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.WHITE);
-        root.setPadding(padding, padding, padding, padding);
-
-        TextView titleView = new TextView(context);
-        titleView.setText(title);
-        titleView.setTextSize(18F);
-        titleView.setTextColor(Color.BLACK);
-        root.addView(titleView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        searchBox = new EditText(context);
+        setContentView(R.layout.search_state_city_dialog);
+        ((TextView) findViewById(R.id.title)).setText(title);
+        searchBox = findViewById(R.id.search_box);
         searchBox.setHint(hint);
-        searchBox.setSingleLine(true);
-        root.addView(searchBox, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        emptyText = new TextView(context);
-        emptyText.setText("No match found.");
-        emptyText.setPadding(0, padding, 0, padding);
-        emptyText.setVisibility(View.GONE);
-        root.addView(emptyText, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        listView = new ListView(context);
+        listView = findViewById(R.id.search_list);
         // Rows are dropdown_window layouts, like the app's other pick lists.
         adapter = new DropdownAdapter<SearchStateCityListItem>(context, shownItems) {
             @Override
@@ -82,9 +60,6 @@ public class StateCitySearchableDialog extends Dialog {
             }
         };
         listView.setAdapter(adapter);
-        root.addView(listView, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(context, 360)));
-
-        setContentView(root);
 
         listView.setOnItemClickListener((parent, view, position, id) -> {
             SearchStateCityListItem item = shownItems.get(position);
@@ -134,10 +109,5 @@ public class StateCitySearchableDialog extends Dialog {
             }
         }
         adapter.notifyDataSetChanged();
-        emptyText.setVisibility(shownItems.isEmpty() ? View.VISIBLE : View.GONE);
-    }
-
-    private static int dp(Context context, int value) {
-        return Math.round(value * context.getResources().getDisplayMetrics().density);
     }
 }

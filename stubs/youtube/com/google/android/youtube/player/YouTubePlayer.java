@@ -1,14 +1,11 @@
 // Stand-in for the YouTube Android Player API (a player), which can't be had here.
-// A player that is asked to cue or load a video; the stand-in plays nothing.
+// A player that is asked to load a video; the stand-in plays nothing.
 package com.google.android.youtube.player;
 
 public interface YouTubePlayer {
 
     /** Loads the video and starts it. */
     void loadVideo(String videoId);
-
-    /** Loads the video's thumbnail and waits for play. */
-    void cueVideo(String videoId);
 
     /** Where players come from (YouTubePlayerView is one). */
     interface Provider {

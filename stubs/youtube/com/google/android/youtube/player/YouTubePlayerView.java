@@ -1,7 +1,7 @@
 // Stand-in for the YouTube Android Player API (a player), which can't be had here.
 // A plain view that hands out a player: initialize() always succeeds (on the main thread, after the
-// caller returns) and the player records the video it was asked to cue or load, with no playback.
-// getRecordedVideoId() and isRecordedVideoPlaying() let tests read what was asked.
+// caller returns) and the player records the video it was asked to load, with no playback.
+// getRecordedVideoId() lets tests read what was asked.
 package com.google.android.youtube.player;
 
 import android.content.Context;
@@ -14,16 +14,8 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
 
     private final RecordingPlayer player = new RecordingPlayer();
 
-    public YouTubePlayerView(Context context) {
-        super(context);
-    }
-
     public YouTubePlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public YouTubePlayerView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void initialize(String developerKey, final YouTubePlayer.OnInitializedListener listener) {
@@ -34,30 +26,17 @@ public class YouTubePlayerView extends FrameLayout implements YouTubePlayer.Prov
                 () -> listener.onInitializationSuccess(YouTubePlayerView.this, player, false));
     }
 
-    /** The video the player was last asked to cue or load, or null. */
+    /** The video the player was last asked to load, or null. */
     public String getRecordedVideoId() {
         return player.videoId;
     }
 
-    /** True when the last request was loadVideo (play at once), false for cueVideo or none. */
-    public boolean isRecordedVideoPlaying() {
-        return player.playing;
-    }
-
     private static final class RecordingPlayer implements YouTubePlayer {
         String videoId;
-        boolean playing;
 
         @Override
         public void loadVideo(String videoId) {
             this.videoId = videoId;
-            this.playing = true;
-        }
-
-        @Override
-        public void cueVideo(String videoId) {
-            this.videoId = videoId;
-            this.playing = false;
         }
     }
 }

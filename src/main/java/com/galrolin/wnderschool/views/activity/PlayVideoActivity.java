@@ -1,12 +1,7 @@
 package com.galrolin.wnderschool.views.activity;
 
-import android.graphics.Color;
 import android.os.Bundle;
-import android.view.Gravity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -47,7 +42,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(buildContentView());
+        setContentView(R.layout.activity_play_video);
         ButterKnife.bind(this);
         initView();
     }
@@ -65,11 +60,7 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
 
         closeView.setOnClickListener(v -> finish());
 
-        if (videoId == null || videoId.isEmpty()) {
-            Toast.makeText(this, "Video not available.", Toast.LENGTH_SHORT).show();
-        } else {
-            playVideo.initialize(YOUTUBE_API_KEY, this);
-        }
+        playVideo.initialize(YOUTUBE_API_KEY, this);
     }
 
     @Override
@@ -83,56 +74,5 @@ public class PlayVideoActivity extends YouTubeBaseActivity implements YouTubePla
     @Override
     public void onInitializationFailure(YouTubePlayer.Provider provider, YouTubeInitializationResult result) {
         Toast.makeText(this, "Could not play the video (" + result + ").", Toast.LENGTH_LONG).show();
-    }
-
-    /**
-     * The screen has no layout file: close button, player, then the three counts, with the ids the
-     * binding looks up.
-     */
-    private View buildContentView() {
-        int padding = dp(12);
-
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        root.setBackgroundColor(Color.BLACK);
-
-        ImageView close = new ImageView(this);
-        close.setId(R.id.close);
-        close.setImageResource(R.mipmap.cross_img);
-        close.setContentDescription("Close");
-        close.setPadding(padding, padding, padding, padding);
-        LinearLayout.LayoutParams closeParams = new LinearLayout.LayoutParams(dp(48), dp(48));
-        closeParams.gravity = Gravity.END;
-        root.addView(close, closeParams);
-
-        YouTubePlayerView player = new YouTubePlayerView(this);
-        player.setId(R.id.video_play);
-        root.addView(player, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, dp(220)));
-
-        LinearLayout counts = new LinearLayout(this);
-        counts.setOrientation(LinearLayout.HORIZONTAL);
-        counts.setPadding(padding, padding, padding, padding);
-        counts.addView(countView(R.id.total_views), countParams());
-        counts.addView(countView(R.id.total_likes), countParams());
-        counts.addView(countView(R.id.total_dislikes), countParams());
-        root.addView(counts, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-
-        return root;
-    }
-
-    private TextView countView(int id) {
-        TextView textView = new TextView(this);
-        textView.setId(id);
-        textView.setTextColor(Color.WHITE);
-        textView.setGravity(Gravity.CENTER);
-        return textView;
-    }
-
-    private LinearLayout.LayoutParams countParams() {
-        return new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
-    }
-
-    private int dp(int value) {
-        return Math.round(value * getResources().getDisplayMetrics().density);
     }
 }

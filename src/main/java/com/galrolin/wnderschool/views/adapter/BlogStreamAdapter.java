@@ -17,9 +17,9 @@ import com.galrolin.wnderschool.model.AlertModel.StreamData;
 import java.util.List;
 
 /**
- * Stream choices of the alerts filter. Tapping a stream picks it (its row is highlighted) and
- * keeps its name in stream; tapping the picked stream again clears the choice. stream is "" while
- * none is picked, which the alerts request sends as "any stream".
+ * Stream choices of the alerts filter. Tapping a stream picks it (its row is highlighted) and keeps
+ * its name in stream. stream is "" while none is picked, which the alerts request sends as "any
+ * stream".
  */
 public class BlogStreamAdapter extends RecyclerView.Adapter<BlogStreamAdapter.ViewHolder> {
 
@@ -53,7 +53,7 @@ public class BlogStreamAdapter extends RecyclerView.Adapter<BlogStreamAdapter.Vi
             holder.streamName.setTextColor(Color.BLACK);
         }
         holder.itemView.setOnClickListener(v -> {
-            stream = stream.equals(name) ? "" : name;
+            stream = name;
             notifyDataSetChanged();
         });
     }

@@ -18,8 +18,8 @@ import java.util.List;
 
 /**
  * Class choices of the alerts filter. Tapping a class picks it (its row is highlighted) and keeps
- * its id in classIdValue; tapping the picked class again clears the choice. classIdValue is ""
- * while no class is picked, which the alerts request sends as "any class".
+ * its id in classIdValue. classIdValue is "" while no class is picked, which the alerts request
+ * sends as "any class".
  */
 public class FilterClassAdapter extends RecyclerView.Adapter<FilterClassAdapter.ViewHolder> {
 
@@ -43,7 +43,7 @@ public class FilterClassAdapter extends RecyclerView.Adapter<FilterClassAdapter.
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         ClassList data = classList.get(position);
         holder.className.setText(data.className);
-        boolean picked = !classIdValue.isEmpty() && classIdValue.equals(data.classId);
+        boolean picked = classIdValue.equals(data.classId);
         if (picked) {
             holder.itemView.setBackgroundColor(ContextCompat.getColor(context, R.color.colorAccent));
             holder.className.setTextColor(Color.WHITE);
@@ -52,8 +52,7 @@ public class FilterClassAdapter extends RecyclerView.Adapter<FilterClassAdapter.
             holder.className.setTextColor(Color.BLACK);
         }
         holder.itemView.setOnClickListener(v -> {
-            String id = data.classId == null ? "" : data.classId;
-            classIdValue = classIdValue.equals(id) ? "" : id;
+            classIdValue = data.classId;
             notifyDataSetChanged();
         });
     }

@@ -36,31 +36,10 @@ public class SideDrawerAdapter extends ArrayAdapter<SideNavMenuItem> {
         if (row == null) {
             row = LayoutInflater.from(context).inflate(layoutResourceId, parent, false);
         }
-        TextView title = findTitle(row);
+        TextView title = (TextView) row;
         SideNavMenuItem item = menuItems[position];
-        if (title != null) {
-            title.setText(item.title);
-            title.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0, 0, 0);
-        }
+        title.setText(item.title);
+        title.setCompoundDrawablesRelativeWithIntrinsicBounds(item.icon, 0, 0, 0);
         return row;
-    }
-
-    /**
-     * The row itself when it is a TextView, else the first TextView inside it.
-     */
-    private TextView findTitle(View view) {
-        if (view instanceof TextView) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findTitle(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }
