@@ -35,8 +35,6 @@ public class StateCitySearchableDialog extends Dialog {
     private final List<SearchStateCityListItem> allItems;
     private final List<SearchStateCityListItem> shownItems = new ArrayList<>();
     private final DropdownAdapter<SearchStateCityListItem> adapter;
-    private final EditText searchBox;
-    private final ListView listView;
     private OnItemSelected onItemSelected;
 
     /**
@@ -49,9 +47,9 @@ public class StateCitySearchableDialog extends Dialog {
 
         setContentView(R.layout.search_state_city_dialog);
         ((TextView) findViewById(R.id.title)).setText(title);
-        searchBox = findViewById(R.id.search_box);
+        EditText searchBox = findViewById(R.id.search_box);
         searchBox.setHint(hint);
-        listView = findViewById(R.id.search_list);
+        ListView listView = findViewById(R.id.search_list);
         // Rows are dropdown_window layouts, like the app's other pick lists.
         adapter = new DropdownAdapter<SearchStateCityListItem>(context, shownItems) {
             @Override
