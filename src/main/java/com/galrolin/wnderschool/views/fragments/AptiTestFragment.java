@@ -126,8 +126,8 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
     List<ClassList> referByList = new ArrayList<>();
 
     /**
-     * This stays empty until a reference is chosen, and pay_now refuses to continue while it is
-     * empty.
+     * This stays empty until a reference is chosen or the server supplies referValue, and pay_now
+     * refuses to continue while it is empty.
      */
     String referById = "";
     String testurl = "";
@@ -249,8 +249,8 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
 
             case R.id.pay_now:
 
-                // Payment needs a reference id. referById is set only when an entry is picked from
-                // the reference dropdown.
+                // Payment needs a reference id. referById is set when an entry is picked from the
+                // reference dropdown, or from the server's referValue.
                 if (referById.isEmpty())
                 {
                     Toast.makeText(getActivity(),"Please SelectReference Type.",Toast.LENGTH_SHORT).show();
@@ -401,16 +401,15 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
                     classList.className = aptiPayBase.data.referBy.get(i).name;
                     classList.classId = aptiPayBase.data.referBy.get(i).id;
                     referByList.add(classList);
-
-                    actualAmount.setText(aptiPayBase.data.amountDetails.actualPrice);
-                    Conveniencecharges.setText(aptiPayBase.data.amountDetails.conveniencePercentage);
-                    CGstCharges.setText(aptiPayBase.data.amountDetails.cgstPercentage);
-                    SGstCharges.setText(aptiPayBase.data.amountDetails.sgstPercentage);
-                    TotalAmount.setText(aptiPayBase.data.amountDetails.totalAmount);
-                    // payableAmount is the server's totalAmount string, passed to payment as is.
-                    payableAmount = aptiPayBase.data.amountDetails.totalAmount;
-
                 }
+
+                actualAmount.setText(aptiPayBase.data.amountDetails.actualPrice);
+                Conveniencecharges.setText(aptiPayBase.data.amountDetails.conveniencePercentage);
+                CGstCharges.setText(aptiPayBase.data.amountDetails.cgstPercentage);
+                SGstCharges.setText(aptiPayBase.data.amountDetails.sgstPercentage);
+                TotalAmount.setText(aptiPayBase.data.amountDetails.totalAmount);
+                // payableAmount is the server's totalAmount string, passed to payment as is.
+                payableAmount = aptiPayBase.data.amountDetails.totalAmount;
 
                 // A checkPayment of 1 shows the take-test button with the server's test URL. Any
                 // other value shows the amount-to-pay banner and the pay button.
@@ -432,11 +431,15 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
                 String value = aptiPayBase.data.referValue;
 
                 // A non-empty referValue from the server is shown in the reference field and locks
-                // it.
+                // it. It also becomes the reference sent to payment: the id of the entry of that
+                // name, or the value itself.
                 if (!value.isEmpty())
                 {
                     refDropdown.setText(value);
                     refDropdown.setEnabled(false);
+                    referById = value;
+                    for (ClassList refer : referByList)
+                        if (value.equals(refer.className)) referById = refer.classId;
                 }
 
             }else

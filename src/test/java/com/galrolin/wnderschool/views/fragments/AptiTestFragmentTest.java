@@ -10,10 +10,12 @@ import android.content.Intent;
 import android.view.View;
 
 import com.galrolin.wnderschool.R;
+import com.galrolin.wnderschool.model.AptitutdePayModel.AptitudePayBase;
 import com.galrolin.wnderschool.StudentAppTest;
 import com.galrolin.wnderschool.views.PaymentActivitty;
 import com.galrolin.wnderschool.views.activity.HomeActivity;
 import com.galrolin.wnderschool.views.activity.WebViewActivity;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.payumoney.sdkui.ui.utils.PayUmoneyFlowManager;
@@ -87,6 +89,21 @@ public class AptiTestFragmentTest extends StudentAppTest {
         Intent test = waitForStarted(home);
         assertEquals(WebViewActivity.class.getName(), test.getComponent().getClassName());
         assertEquals(aptitudeTest().getAsJsonObject("data").get("link").getAsString(), test.getStringExtra("testUrl"));
+    }
+
+    @Test
+    public void referrerGivenByTheServerIsLockedAndSentToPayment() {
+        openAptitude();
+        // A student whose reference is already recorded: the answer names it in referValue.
+        JsonObject answer = JsonParser.parseString(api("apititude?stu_portal_id=1")).getAsJsonObject();
+        answer.getAsJsonObject("data").addProperty("referValue", "Friend");
+        shown(AptiTestFragment.class).success(new Gson().fromJson(answer, AptitudePayBase.class));
+        assertEquals("Friend", text(home, R.id.reference_by));
+        assertFalse(home.findViewById(R.id.reference_by).isEnabled());
+        click(home, R.id.pay_now);
+        Intent payment = waitForStarted(home);
+        assertEquals(PaymentActivitty.class.getName(), payment.getComponent().getClassName());
+        assertEquals("2", payment.getStringExtra("refernceId"));
     }
 
     @Test
