@@ -294,12 +294,13 @@ public class MyAccountFragment extends BaseFragment implements ResponseCallback 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // the last result in the list decides
+        // every result in the list must be a grant
         if (requestCode == PERMISSION_ALL && grantResults.length == 3) {
 
             // A repeated denial re-prompts right away, because the else branch asks again.
+            permissionGranted = true;
             for (int i = 0; i < grantResults.length; i++)
-                permissionGranted = (grantResults[i] == PackageManager.PERMISSION_GRANTED);
+                permissionGranted &= (grantResults[i] == PackageManager.PERMISSION_GRANTED);
 
             if (permissionGranted) {
                 showImageAlertDialog();
@@ -366,9 +367,8 @@ public class MyAccountFragment extends BaseFragment implements ResponseCallback 
             classLay.setVisibility(View.GONE);
         }
 
-        // A null stream becomes the text "null", which is four characters long, so the row stays
-        // visible.
-        stream.setText(String.valueOf(profileBase.data.stuStream));
+        // A null stream shows as empty, so the row is hidden.
+        stream.setText(profileBase.data.stuStream == null ? "" : String.valueOf(profileBase.data.stuStream));
         if (stream.length() == 0) {
             streamLay.setVisibility(View.GONE);
         }

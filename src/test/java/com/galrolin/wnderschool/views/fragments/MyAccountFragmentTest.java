@@ -1,11 +1,15 @@
 package com.galrolin.wnderschool.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
@@ -16,6 +20,8 @@ import com.galrolin.wnderschool.StudentAppTest;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity.PermissionsRequest;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -70,6 +76,20 @@ public class MyAccountFragmentTest extends StudentAppTest {
         assertEquals(View.GONE, find(account, R.id.saveChanges).getVisibility());
         assertTrue(api("profile?stu_portal_id=1").contains("\"stu_mobile\":\"9000000001\""));
         assertEquals("", profilePic());
+    }
+
+    @Test
+    public void refusedCameraOpensNoPhotoSources() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        openHome();
+        openAccount();
+        click(account, R.id.upload_profile);
+        PermissionsRequest asked = shadowOf(home).getLastRequestedPermission();
+        // The camera is refused and storage allowed: no image sources, the permissions are asked again.
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shownDialog(R.id.btn_yes));
+        assertNotSame(asked, shadowOf(home).getLastRequestedPermission());
     }
 
     @Test
