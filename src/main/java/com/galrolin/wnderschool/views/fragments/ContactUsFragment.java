@@ -141,6 +141,30 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         return myView;
     }
 
+    @Override
+    public void onResume() {
+        super.onResume();
+        mMapView.onResume();
+    }
+
+    @Override
+    public void onPause() {
+        mMapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    public void onDestroyView() {
+        mMapView.onDestroy();
+        super.onDestroyView();
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+        mMapView.onLowMemory();
+    }
+
 
     public void initView(View view) {
         title.setText("CONTACT US");
@@ -198,6 +222,10 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         Lat = contactBase.data.location.lat;
         Longi = contactBase.data.location.lng;
         System.out.println("Value latlong" + Lat + "Lng" + Longi);
+        // A map that got ready first places its marker now.
+        if (map != null) {
+            onMapReady(map);
+        }
 
         contactEmail.setAutoLinkMask(Linkify.EMAIL_ADDRESSES);
         contactEmail.setLinksClickable(true);
@@ -276,10 +304,14 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
     @Override
     public void onMapReady(GoogleMap googleMap) {
         map = googleMap;
+        // The marker waits for the office location; fillDetails places it if it comes later.
+        if (Lat == null) {
+            return;
+        }
         // Add a marker at the office location and move the camera
-        LatLng sydney = new LatLng(30.688357, 76.851094);
-        map.addMarker(new MarkerOptions().position(sydney).title("Sample City, Example State")
-                .snippet("Unit 1, Example Street"));
+        LatLng sydney = new LatLng(Double.parseDouble(Lat), Double.parseDouble(Longi));
+        map.addMarker(new MarkerOptions().position(sydney).title(contactBase.data.city)
+                .snippet(contactBase.data.street));
         // Zoom 12 frames the area around the marker, and animateCamera moves there from the
         // default view.
         CameraPosition cameraPosition = new CameraPosition.Builder().target(sydney).zoom(12).build();
