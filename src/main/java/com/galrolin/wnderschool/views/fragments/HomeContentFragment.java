@@ -130,6 +130,7 @@ public class HomeContentFragment extends BaseFragment implements ResponseCallbac
     String addImage;
     String addLink;
     AddModel model;
+    Handler handler;
 
     public HomeActivity activity;
     DashboardBase base;
@@ -210,7 +211,7 @@ public class HomeContentFragment extends BaseFragment implements ResponseCallbac
                 addImage = model.data.image;
                 addLink = model.data.url;
                 if (activity.isShow) {
-                    Handler handler=new Handler();
+                    handler=new Handler();
                     Runnable run=() -> showAddDialog();
                     handler.postDelayed(run,5000);
                 }
@@ -222,6 +223,15 @@ public class HomeContentFragment extends BaseFragment implements ResponseCallbac
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        // The ad waits for this screen: a new view asks for it again.
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
+    }
 
     @Override
     public <T> void onFalse(T t) {
