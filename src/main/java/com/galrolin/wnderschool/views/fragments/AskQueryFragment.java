@@ -203,6 +203,9 @@ public class AskQueryFragment extends BaseFragment implements ResponseCallback {
             // The list is emptied even when the reply's status is false. A fresh adapter is set
             // only on success.
             list.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             PreQueryListModel model = (PreQueryListModel) t;
             if (model.status) {
                 if (model.data != null) {
