@@ -81,8 +81,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
         // Each bind starts collapsed, so a recycled holder does not keep the previous row's
         // expanded answer.
         holder.contentLay.setVisibility(View.GONE);
-        // Only rows with isReported "0" get their arrows reset to the collapsed pair: expand
-        // shown, collapse hidden.
+        // Every row gets its arrows reset to the collapsed pair: expand shown, collapse hidden.
         if (faqLists.get(position).isReported.equals("0")) {
 
             holder.contentLay.setVisibility(View.GONE);
@@ -94,6 +93,8 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
         }else {
 
             holder.contentLay.setVisibility(View.GONE);
+            holder.hideContent.setVisibility(View.GONE);
+            holder.viewContent.setVisibility(View.VISIBLE);
         }
 
 
