@@ -394,12 +394,17 @@ public class Common {
     public byte[] getBytes(InputStream is) throws IOException {
         ByteArrayOutputStream byteBuff = new ByteArrayOutputStream();
         Bitmap bmp = BitmapFactory.decodeStream(is);
+        if (bmp == null) {
+            throw new IOException("The stream holds no picture that can be decoded");
+        }
         int len = 0;
         int buffSize = 1024;
         byte[] buff = new byte[buffSize];
         while ((len = is.read(buff)) != -1) {
             byteBuff.write(buff, 0, len);
         }
+        // Only the compressed picture is returned, not the bytes left over after decoding.
+        byteBuff.reset();
         bmp.compress(Bitmap.CompressFormat.JPEG, 70, byteBuff);
         return byteBuff.toByteArray();
     }

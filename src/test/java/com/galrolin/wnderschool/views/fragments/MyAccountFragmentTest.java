@@ -47,6 +47,12 @@ public class MyAccountFragmentTest extends StudentAppTest {
         return profile.substring(start, profile.indexOf('"', start));
     }
 
+    /** The uploaded picture is a JPEG from its first byte. */
+    private static boolean isJpeg(String url) {
+        byte[] picture = download(url);
+        return picture.length > 2 && (picture[0] & 0xFF) == 0xFF && (picture[1] & 0xFF) == 0xD8;
+    }
+
     @Test
     public void profileShowsAndTheMobileIsUpdatedWithoutAPhoto() {
         openHome();
@@ -87,7 +93,7 @@ public class MyAccountFragmentTest extends StudentAppTest {
         shadowOf(home).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         assertEquals("Profile updated successfully.", save());
         String galleryPic = profilePic();
-        assertTrue(galleryPic.contains("/uploads/") && download(galleryPic).length > 0);
+        assertTrue(galleryPic.contains("/uploads/") && isJpeg(galleryPic));
 
         // As on a device, the public Download folder lies in external storage, where FileProvider looks.
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
@@ -103,7 +109,7 @@ public class MyAccountFragmentTest extends StudentAppTest {
         shadowOf(home).receiveResult(capture, Activity.RESULT_OK, null);
         assertEquals("Profile updated successfully.", save());
         String shownPic = profilePic();
-        assertTrue(!shownPic.equals(galleryPic) && download(shownPic).length > 0);
+        assertTrue(!shownPic.equals(galleryPic) && isJpeg(shownPic));
         openAccount();
         waitFor(() -> ImageLoader.getInstance().getMemoryCache().keys().stream().anyMatch(k -> k.startsWith(shownPic)));
     }
