@@ -112,7 +112,7 @@ public class HomePresenter implements HomeInterface, ResponseCallback {
     public void onDrawerItemClickListener() {
 
         // Positions 0-7 pick a fragment. Positions 8-11 start an activity or intent and leave
-        // `fragment` unchanged. Every position then closes the drawer and calls setFragment.
+        // `fragment` unchanged. Every position then closes the drawer, and 0-7 call setFragment.
         homeActivity.drawerList.setOnItemClickListener((parent, view, position, id) -> {
                     switch (position) {
 
@@ -172,7 +172,7 @@ public class HomePresenter implements HomeInterface, ResponseCallback {
 
                             LoginManager.getInstance().logOut();
                             Intent intent = new Intent(homeActivity, LoginActivity.class);
-                            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                             homeActivity.startActivity(intent);
                             // finish() takes the home screen off the stack, so Back from login
                             // does not reopen it.
@@ -180,7 +180,8 @@ public class HomePresenter implements HomeInterface, ResponseCallback {
                             break;
                     }
                     drawerLayout.closeDrawer(Gravity.START);
-                    setFragment(homeActivity);
+                    if (position < 8)
+                        setFragment(homeActivity);
                 }
         );
     }
