@@ -129,8 +129,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private PendingIntent intentToNavigateActivity(String messageTitle, String messageBody) {
-        // The match ignores case. "web" opens the pushed url, and "Query" opens the home screen
-        // with the query id.
+        // The match ignores case. "web" opens the pushed url, "Query" opens the home screen
+        // with the query id, and any other type opens the home screen.
         if (pushtype.equalsIgnoreCase("web")) {
 
             String type = "push_url";
@@ -152,6 +152,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("id", messageBody);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
+        } else {
+            intent = new Intent(this, HomeActivity.class);
         }
         // A time-based request code keeps one pending intent from overwriting another.
         // FLAG_UPDATE_CURRENT refreshes the extras when a code does match.
