@@ -129,7 +129,9 @@ public class FavScholarAdapter extends RecyclerView.Adapter<FavScholarAdapter.Vi
                         if (base.countMark.equals("0")) {
                             Toast.makeText(context, "***Bloggg over", Toast.LENGTH_SHORT).show();
                         }
-                        Toast.makeText(context, base.message, Toast.LENGTH_SHORT).show();
+                        // A "0" reply has shown the message above already.
+                        if (!base.data.equals("0"))
+                            Toast.makeText(context, base.message, Toast.LENGTH_SHORT).show();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
