@@ -16,6 +16,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.Settings;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -92,12 +93,11 @@ public class Common {
     }
 
     /**
-     * The context must be an Activity. Any other context fails the cast, the exception is caught,
-     * and no message appears.
+     * Any context works, the application's too: the toast is shown from the main thread.
      */
     public void showMsgOnUI(final String msg, final Context _context) {
         try {
-            ((Activity) _context).runOnUiThread(new Runnable() {
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
                 private Toast toast;
 
                 @Override
@@ -106,7 +106,7 @@ public class Common {
                     // about 2000 ms.
                     toast = Toast.makeText(_context, msg, Toast.LENGTH_LONG);
                     toast.show();
-                    // Created inside runOnUiThread, so this Handler uses the main looper.
+                    // Created on the main thread, so this Handler uses the main looper.
                     Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
                         @Override
