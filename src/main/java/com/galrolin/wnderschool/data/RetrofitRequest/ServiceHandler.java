@@ -429,6 +429,10 @@ public class ServiceHandler {
         } catch (Exception e) {
             System.out.println("---------------error--------------");
             e.printStackTrace();
+            if (context != null)
+                common.dismissDialog();
+            if (responseCallback != null)
+                responseCallback.failure(e);
         }
     }
 
