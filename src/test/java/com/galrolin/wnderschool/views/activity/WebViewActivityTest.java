@@ -62,4 +62,14 @@ public class WebViewActivityTest extends StudentAppTest {
         home.getSupportFragmentManager().beginTransaction().replace(R.id.container, fragment).commitNow();
         assertEquals(page + "fragment", loaded(fragment, R.id.webView));
     }
+
+    @Test
+    public void pushLinkToAnotherSiteGetsNoLogin() {
+        prefs.put(Constants.STU_USERNAME, "asha@example.com");
+        prefs.put(Constants.STU_PASSWORD, "c2VjcmV0MTIz");
+        Intent push = new Intent().putExtra("type", "push_url").putExtra("id", "42").putExtra("PUSH_URL", "https://example.org/notice")
+                .putExtra("openBy", "notification");
+        assertEquals("https://example.org/notice//42", loaded(open(WebViewActivity.class, push), R.id.webView));
+        assertEquals("https://example.org/notice//42", loaded(open(PushWebView.class, push), R.id.webView));
+    }
 }
