@@ -209,7 +209,7 @@ public class WebViewActivity extends BaseActivity {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
                         String url = new String("http://www.learning.example/studentportal/auth_android");
-                        String webUrl = new String(webview.getUrl());
+                        String webUrl = String.valueOf(webview.getUrl());
                         if (url.equals(webUrl)) {
                             finish();
                         } else {
@@ -222,7 +222,7 @@ public class WebViewActivity extends BaseActivity {
                                         finish();
                                         return true;
                                     }
-
+                                    return true;
                                 }
                             }
                         }

@@ -1,11 +1,13 @@
 package com.galrolin.wnderschool.views.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
 
@@ -16,11 +18,23 @@ import com.galrolin.wnderschool.views.fragments.HomeContentFragment;
 import com.galrolin.wnderschool.views.fragments.WebViewsFagment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
 
 public class WebViewActivityTest extends StudentAppTest {
 
     private static String loaded(Object in, int webViewId) {
         return shadowOf((WebView) find(in, webViewId)).getLastLoadedUrl();
+    }
+
+    /**
+     * Gives the device's back key to the web view's key listener, as Android does when the web view has the focus
+     * (Robolectric's web view passes no keys on to it); false sends the key on to the screen.
+     */
+    private static boolean backKey(WebViewActivity activity) {
+        View web = activity.findViewById(R.id.webView);
+        View.OnKeyListener listener = ReflectionHelpers.getField(ReflectionHelpers.getField(web, "mListenerInfo"), "mOnKeyListener");
+        return listener.onKey(web, KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
     }
 
     @Test
@@ -71,5 +85,22 @@ public class WebViewActivityTest extends StudentAppTest {
                 .putExtra("openBy", "notification");
         assertEquals("https://example.org/notice//42", loaded(open(WebViewActivity.class, push), R.id.webView));
         assertEquals("https://example.org/notice//42", loaded(open(PushWebView.class, push), R.id.webView));
+    }
+
+    @Test
+    public void backKeyGoesToThePreviousPageOrClosesBeforeAnyPage() {
+        String page = site("/page/");
+        WebViewActivity activity = open(WebViewActivity.class, new Intent().putExtra("type", "gallery_url").putExtra("GALLERY_URL", page + "first"));
+        ShadowWebView web = shadowOf((WebView) activity.findViewById(R.id.webView));
+        web.pushEntryToHistory(page + "first");
+        web.pushEntryToHistory(page + "second");
+        assertTrue(backKey(activity));
+        assertEquals(page + "first", ((WebView) activity.findViewById(R.id.webView)).getUrl());
+        assertFalse(activity.isFinishing());
+
+        WebViewActivity empty = open(WebViewActivity.class);
+        assertFalse(backKey(empty));
+        empty.onBackPressed();
+        assertTrue(empty.isFinishing());
     }
 }
