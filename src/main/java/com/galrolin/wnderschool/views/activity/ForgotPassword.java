@@ -39,6 +39,9 @@ public class ForgotPassword extends BaseActivity implements UpdateUiViews{
     @OnClick({R.id.back_btn, R.id.request_pwd})
     public void onClick(View view) {
         switch (view.getId()) {
+            case R.id.back_btn:
+                onBackPressed();
+                break;
             case R.id.request_pwd:
                 recoverPwd();
                 break;

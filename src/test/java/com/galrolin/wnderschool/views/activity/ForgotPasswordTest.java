@@ -53,4 +53,11 @@ public class ForgotPasswordTest extends AppTest {
         assertEquals("Enter your email", waitForToast());
         assertEquals(before, server.requestCount());
     }
+
+    @Test
+    public void backArrowClosesTheScreen() {
+        ForgotPassword activity = openForgotPassword();
+        click(activity, R.id.back_btn);
+        assertTrue(activity.isFinishing());
+    }
 }
