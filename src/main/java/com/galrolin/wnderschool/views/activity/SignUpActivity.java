@@ -334,7 +334,7 @@ public class SignUpActivity extends BaseActivity implements UpdateUiViews {
                     presenter.createPasswordDialog();
                 }
             } else {
-                presenter.setErrorMessage("Select your Stream");
+                presenter.createPasswordDialog();
             }
         } else {
 
@@ -409,12 +409,12 @@ public class SignUpActivity extends BaseActivity implements UpdateUiViews {
         if (type.equals("state_list")) {
             stateDropdown.setText(searchListItem.title);
             stateId = searchListItem.id;
-            // Picking a state fetches its cities. The id must parse as an int. The city text is
-            // cleared, and an already chosen city id becomes "0".
+            // Picking a state fetches its cities. The id must parse as an int. The city text and
+            // an already chosen city id are cleared.
             classPresenter.retrieveStateByList(Integer.parseInt(stateId));
             cityDropdown.getText().clear();
             if (!cityId.isEmpty()) {
-                cityId = "0";
+                cityId = "";
             }
         } else if (type.equals("city_list")) {
             cityDropdown.setText(searchListItem.title);

@@ -301,10 +301,10 @@ public class SignUpAfterFbLogin extends BaseActivity implements UpdateUiViews {
             stateId = item.id;
             classPresenter.retrieveStateByList(Integer.parseInt(stateId));
             cityDropdown.getText().clear();
-            // A previously chosen city id becomes "0", not empty, so it still passes the empty
-            // check in registerUser.
+            // A previously chosen city id is cleared, so registerUser asks for a city of the new
+            // state.
             if (!cityId.isEmpty())
-                cityId = "0";
+                cityId = "";
         } else if (type.equals("city_list")) {
             cityDropdown.setText(item.title);
             cityId = item.id;

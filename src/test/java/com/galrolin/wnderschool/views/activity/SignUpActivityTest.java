@@ -77,4 +77,21 @@ public class SignUpActivityTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), started.getComponent().getClassName());
         assertEquals("asha@example.com", started.getStringExtra("email"));
     }
+
+    @Test
+    public void cityIsAskedForAgainAfterTheStateChanges() {
+        SignUpActivity activity = openSignUp();
+        type(activity, R.id.edit_name, "Meera Kapoor");
+        type(activity, R.id.edit_email, "meera@example.com");
+        type(activity, R.id.edit_phone, "9812345678");
+        pick(activity, R.id.class_dropdown, "10th");
+        pick(activity, R.id.state_dropdown, "Haryana");
+        waitFor(() -> !activity.citiesList.isEmpty());
+        pick(activity, R.id.city_dropdown, "Gurugram");
+        waitFor(() -> !activity.schoollist.isEmpty());
+        pick(activity, R.id.edit_schol, "Lakeview International School");
+        pick(activity, R.id.state_dropdown, "Punjab");
+        click(activity, R.id.signupBtn);
+        assertEquals("Select your City", waitForToast());
+    }
 }

@@ -1,7 +1,9 @@
 package com.galrolin.wnderschool.views.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.galrolin.wnderschool.AppTest;
 import com.galrolin.wnderschool.R;
@@ -40,5 +42,24 @@ public class SignUpAfterFbLoginTest extends AppTest {
         click(again, R.id.fb);
         assertEquals(HomeActivity.class.getName(), waitForStarted(again).getComponent().getClassName());
         assertEquals("New Delhi", again.sharedPrefsHelper.get(Constants.STUDENT_CITY, ""));
+    }
+
+    @Test
+    public void cityIsAskedForAgainAfterTheStateChanges() {
+        LoginActivity login = open(LoginActivity.class);
+        click(login, R.id.fb);
+        SignUpAfterFbLogin activity = openStarted(login, SignUpAfterFbLogin.class);
+        waitFor(() -> !activity.classes.isEmpty() && !activity.statesList.isEmpty());
+        type(activity, R.id.edit_phone, "9811122233");
+        pick(activity, R.id.class_dropdown, "10th");
+        pick(activity, R.id.state_dropdown, "Delhi");
+        waitFor(() -> !activity.citiesList.isEmpty());
+        pick(activity, R.id.city_dropdown, "New Delhi");
+        waitFor(() -> !activity.schoollist.isEmpty());
+        pick(activity, R.id.edit_schol, "Yamuna Vidyalaya");
+        pick(activity, R.id.state_dropdown, "Punjab");
+        click(activity, R.id.signupBtn);
+        assertEquals("Select your City", snackbarText(activity));
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }
