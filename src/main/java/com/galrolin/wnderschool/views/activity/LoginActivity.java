@@ -17,6 +17,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.core.app.ActivityCompat;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -132,6 +133,7 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews{
 
             @Override
             public void onError(FacebookException error) {
+                common.showMsgOnUI(error.getMessage(), LoginActivity.this);
             }
         });
     }
@@ -290,7 +292,14 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews{
                     fbLoginBtn.performClick();
                 }
             } else {
-                requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
+                // Asks again only while the system still shows the request; a permanent denial
+                // would answer at once and ask without end.
+                for (String permission : permissions) {
+                    if (ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) {
+                        requestPermissionsSafely(PERMISSIONS, PERMISSION_ALL, this);
+                        break;
+                    }
+                }
             }
 
         }
@@ -316,8 +325,9 @@ public class LoginActivity extends BaseActivity implements UpdateUiViews{
             for (Signature signature : info.signatures) {
                 MessageDigest md = MessageDigest.getInstance("SHA");
                 md.update(signature.toByteArray());
-                System.out.println("KeyHashhhhh..........." + Base64.encodeToString(md.digest(), Base64.DEFAULT));
-                Log.d("KeyHash:", android.util.Base64.encodeToString(md.digest(), android.util.Base64.DEFAULT));
+                String keyHash = Base64.encodeToString(md.digest(), Base64.DEFAULT);
+                System.out.println("KeyHashhhhh..........." + keyHash);
+                Log.d("KeyHash:", keyHash);
             }
             Log.d("KeyHash:", "****------------***");
         } catch (PackageManager.NameNotFoundException | NoSuchAlgorithmException ignored) {

@@ -2,8 +2,13 @@ package com.galrolin.wnderschool.views.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.pm.PackageManager;
 
 import com.galrolin.wnderschool.AppTest;
 import com.galrolin.wnderschool.data.SharedPrefsHelper;
@@ -11,6 +16,7 @@ import com.galrolin.wnderschool.views.common.Constants;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 
 public class LoginActivityTest extends AppTest {
     private LoginActivity activity;
@@ -44,6 +50,24 @@ public class LoginActivityTest extends AppTest {
         assertEquals("Enter your email", snackbarText(activity));
         logIn(activity, "asha@example.com", "");
         assertEquals("Enter your password", snackbarText(activity));
+        assertEquals(0, server.requestCount());
+    }
+
+    @Test
+    public void deniedPermissionIsAskedForAgainOnlyWhileAndroidStillAsks() {
+        shadowOf(activity.getApplication()).denyPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
+        logIn(activity, "asha@example.com", "secret123");
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        int[] denied = {PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED,
+                PackageManager.PERMISSION_GRANTED};
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, true);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+        asked = shadowOf(activity).getLastRequestedPermission();
+        // Denied for good ("Don't ask again"): Android answers at once, so asking again would never end.
+        shadowOf(activity.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE, false);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
+        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
         assertEquals(0, server.requestCount());
     }
 }
