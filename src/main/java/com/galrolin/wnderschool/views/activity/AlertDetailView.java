@@ -104,7 +104,7 @@ public class AlertDetailView extends BaseActivity implements ResponseCallback{
                         strBuilder.replace(i + 1, i + 2, "");
                     }
                 }
-                textContent.setText(spanned);
+                textContent.setText(strBuilder);
 
                 // Links become clickable only when the raw HTML holds an anchor written as "<a
                 // href". Other anchor spellings stay plain text.
@@ -133,7 +133,7 @@ public class AlertDetailView extends BaseActivity implements ResponseCallback{
                         strBuilder.replace(i + 1, i + 2, "");
                     }
                 }
-                textContent.setText(spanned);
+                textContent.setText(strBuilder);
 
                 if(contentBase.data.description.contains("<a href")){
                     textContent.setMovementMethod(LinkMovementMethod.getInstance());

@@ -113,7 +113,7 @@ public class ChangePassword extends BaseActivity implements ResponseCallback {
 
     @Override
     public void failure(Throwable throwable) {
-
+        common.showError(this);
     }
 
     /**

@@ -158,7 +158,7 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
 
     @Override
     public void failure(Throwable throwable) {
-
+        common.showError(this);
     }
 
     @OnClick({R.id.carrerCouns, R.id.handholding,R.id.aptiTest})

@@ -230,7 +230,7 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
 
     @Override
     public void failure(Throwable t) {
-
+        common.showError(this);
     }
 
 
