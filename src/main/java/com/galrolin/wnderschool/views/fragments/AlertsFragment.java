@@ -201,16 +201,19 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 PreviousMonth.setChecked(false);
                 openCalander.setChecked(false);
                 this.month = String.valueOf(thisMonth);
+                this.yearr = String.valueOf(c.get(Calendar.YEAR));
                 break;
             }
             case R.id.previousMonth:
                 Calendar cl = Calendar.getInstance();
-                // Calendar.MONTH is zero-based, so its value is the previous month's number
-                int previousMonth = cl.get(Calendar.MONTH);
+                // One month back, so January gives December of the year before.
+                cl.add(Calendar.MONTH, -1);
+                int previousMonth = cl.get(Calendar.MONTH) + 1;
                 previouMonth = previousMonth;
                 ThisMonth.setChecked(false);
                 openCalander.setChecked(false);
                 this.month = String.valueOf(previouMonth);
+                this.yearr = String.valueOf(cl.get(Calendar.YEAR));
                 break;
             case R.id.selectByCalender:
                 PreviousMonth.setChecked(false);
@@ -225,9 +228,9 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
             case R.id.closeFilter:
 
                 // Both filter adapters exist only after the class and stream responses have
-                // arrived in success.
-                classiD = filerClassAdapter.classIdValue;
-                stream = blogStreamAdapter.stream;
+                // arrived in success; until then no class or stream is chosen.
+                classiD = filerClassAdapter != null ? filerClassAdapter.classIdValue : "";
+                stream = blogStreamAdapter != null ? blogStreamAdapter.stream : "";
                 currentPageNubmer = 0;
                 alerts.clear();
                 alertListLay.setVisibility(View.VISIBLE);
@@ -246,7 +249,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
             case R.id.btn_loadmore:
                 // count comes from the last alerts response, so the page number can be checked
                 // against it only after one page has loaded.
-                if (currentPageNubmer <= count) {
+                if (currentPageNubmer < count) {
                     if (type.equals("ALertType")) {
                         AppController.getInstance().getDataManager().getAlertsPage(this, getActivity(), String.valueOf(currentPageNubmer), classiD, stream, month, yearr);
                         // Stacking from the end keeps the list anchored to its bottom, where the
@@ -277,15 +280,14 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 NoDatatext.setVisibility(View.GONE);
                 // A non-numeric count makes parseInt throw NumberFormatException.
                 int value = Integer.parseInt(base.data.count);
-                // The button is shown above 10 and hidden below 10; at exactly 10 its visibility
-                // stays as it was.
+                // The button is shown above 10 and hidden at 10 or below.
                 if (value > 10) {
                     load_btn.setVisibility(View.VISIBLE);
-                } else if (value < 10) {
+                } else if (value <= 10) {
                     load_btn.setVisibility(View.GONE);
                 }
                 addAlerts();
-            } else {
+            } else if (base.status) {
                 load_btn.setVisibility(View.GONE);
                 common.showMsgOnUI(base.message, getActivity());
             }

@@ -109,4 +109,15 @@ public class AlertsFragmentTest extends StudentAppTest {
         assertTrue(rows(list).isEmpty());
         assertEquals(View.GONE, home.findViewById(R.id.btn_loadmore).getVisibility());
     }
+
+    @Test
+    public void closingTheFilterBeforeItsListsCameShowsTheAlertsAgain() {
+        openHome();
+        server.stop();
+        click(home, R.id.outer_alert_lay);
+        shown(AlertsFragment.class);
+        click(home, R.id.setFilter);
+        click(home, R.id.closeFilter);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.alertList_lay).getVisibility());
+    }
 }
