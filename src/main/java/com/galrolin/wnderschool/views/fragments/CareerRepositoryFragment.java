@@ -127,7 +127,7 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
      */
     String index = "";
     /**
-     * Free-text filter. It changes only on a search icon or search box tap.
+     * Free-text filter. It changes on a search icon or search box tap, and a letter clears it.
      */
     String search = "";
     List<CareerDetail> careerDataList = new ArrayList<>();
@@ -174,6 +174,8 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
     public void onClick(View view) {
         // Only load more continues the listing; a letter or a search starts a new one at page 0.
         if (view.getId() != R.id.load_more) currentPageNubmer = 0;
+        // A letter replaces an earlier search, which the box no longer shows.
+        if (view instanceof Button && view.getId() != R.id.load_more) search = "";
         switch (view.getId()) {
             // Every letter case does the same steps, differing only in the button whose label is
             // used.
@@ -489,9 +491,8 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
         if (object instanceof CareerRepoBase) {
             CareerRepoBase base = (CareerRepoBase) object;
             if (base.status && base.data != null) {
-                // Each response replaces the list rather than appending. A load-more page
-                // therefore shows only that page, not the earlier ones.
-                careerDataList.clear();
+                // A first page replaces the list; a load-more page is appended to it.
+                if (currentPageNubmer == 0) careerDataList.clear();
                 // alertData must be non-null here. ArrayList.addAll throws NullPointerException
                 // for a null collection.
                 careerDataList.addAll(base.data.alertData);
@@ -526,6 +527,7 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
 
     @Override
     public void failure(Throwable t) {
+        common.showError(getActivity());
     }
 
     /**

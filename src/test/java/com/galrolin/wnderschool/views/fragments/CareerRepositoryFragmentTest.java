@@ -10,6 +10,7 @@ import com.galrolin.wnderschool.StudentAppTest;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -32,14 +33,17 @@ public class CareerRepositoryFragmentTest extends StudentAppTest {
         list = home.findViewById(R.id.careerList);
         waitFor(() -> rows(list).size() == 10);
         assertEquals(Arrays.asList("Pilot", "Psychologist"), after(R.id.press_p));
-        assertEquals(Arrays.asList("Accountant", "Actuary", "Aeronautical Engineer", "Agricultural Scientist",
-                "Air Traffic Controller", "Animator", "Anthropologist", "Archaeologist", "Architect", "Astronomer"), after(R.id.press_a));
-        assertEquals(Arrays.asList("Audiologist", "Automobile Engineer"), after(R.id.load_more));
-        assertEquals(Arrays.asList("Audiologist", "Automobile Engineer"), after(R.id.load_more));
+        List<String> letterA = new ArrayList<>(Arrays.asList("Accountant", "Actuary", "Aeronautical Engineer", "Agricultural Scientist",
+                "Air Traffic Controller", "Animator", "Anthropologist", "Archaeologist", "Architect", "Astronomer"));
+        assertEquals(letterA, after(R.id.press_a));
+        letterA.addAll(Arrays.asList("Audiologist", "Automobile Engineer"));
+        assertEquals(letterA, after(R.id.load_more));
+        assertEquals(letterA, after(R.id.load_more));
         assertEquals("No more content available.", ShadowToast.getTextOfLatestToast());
         type(home, R.id.search_box, "engineer");
         assertEquals(Arrays.asList("Aeronautical Engineer", "Automobile Engineer"), after(R.id.searchImage));
         row(list, R.id.img_txt, "Automobile Engineer").performClick();
         assertEquals("Automobile Engineer", text(openDetail(), R.id.text_heading));
+        assertEquals(Arrays.asList("Pilot", "Psychologist"), after(R.id.press_p));
     }
 }
