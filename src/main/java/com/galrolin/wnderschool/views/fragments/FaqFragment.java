@@ -56,8 +56,7 @@ public class FaqFragment extends BaseFragment implements ResponseCallback {
     Bundle bundle;
     String type;
     /**
-     * Each successful FaqBase response is appended here and the list is never cleared, so repeated
-     * responses add their items again.
+     * Each successful FaqBase response is appended here; initView empties it first.
      */
     List<FaqList> listFaq = new ArrayList<>();
 
@@ -82,6 +81,8 @@ public class FaqFragment extends BaseFragment implements ResponseCallback {
     public void initView(View view) {
         title.setText("Faq's");
        activity.showProfileonTool();
+        // The view is made again after Back; the list starts empty.
+        listFaq.clear();
         AppController.getInstance().getDataManager().getFaqist(this,getActivity());
        setLinearLayoutManager(recyclerView);
     }

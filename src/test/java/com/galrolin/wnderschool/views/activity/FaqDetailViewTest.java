@@ -69,4 +69,16 @@ public class FaqDetailViewTest extends StudentAppTest {
         click(ShadowDialog.getLatestDialog(), R.id.btn_yes);
         assertTrue(detail.isFinishing());
     }
+
+    @Test
+    public void backToTheFaqsShowsEachFaqOnce() {
+        openHome();
+        bottomBar(R.id.b_faq);
+        RecyclerView first = find(shown(FaqFragment.class), R.id.faqListView);
+        waitFor(() -> rows(first).size() == 5);
+        awayAndBack();
+        RecyclerView again = find(shown(FaqFragment.class), R.id.faqListView);
+        waitFor(() -> rows(again).size() > 0);
+        assertEquals(5, rows(again).size());
+    }
 }
