@@ -104,7 +104,7 @@ public class MondayCareerFragment extends BaseFragment implements ResponseCallba
 
     @Override
     public void failure(Throwable error) {
-
+        common.showError(getActivity());
     }
 
     /**
@@ -132,13 +132,13 @@ public class MondayCareerFragment extends BaseFragment implements ResponseCallba
 
     /**
      * One handler for six views; the four toolbar ids are bound for clicks only, with no field.
-     * The read cases dereference base, so they rely on a successful response having been stored
-     * first.
+     * The read cases do nothing until a response with data has been stored.
      */
     @OnClick({R.id.readCurrent, R.id.readPrevious, R.id.tool_apti_lay, R.id.tool_schol_lay, R.id.tool_alerts_lay, R.id.tool_contact_lay})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.readCurrent:
+                if (base == null || base.data == null) break;
 
                 Intent iCurrent = new Intent(getActivity(), AlertDetailView.class);
                 iCurrent.putExtra("listid", base.data.mondayLatest.ID);
@@ -147,6 +147,7 @@ public class MondayCareerFragment extends BaseFragment implements ResponseCallba
                 break;
 
             case R.id.readPrevious:
+                if (base == null || base.data == null) break;
 
                 Intent iPrevious = new Intent(getActivity(), AlertDetailView.class);
                 iPrevious.putExtra("listid", base.data.mondayPrevious.ID);

@@ -1,6 +1,8 @@
 package com.galrolin.wnderschool.views.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import com.galrolin.wnderschool.R;
 import com.galrolin.wnderschool.StudentAppTest;
@@ -23,5 +25,16 @@ public class MondayCareerFragmentTest extends StudentAppTest {
         assertEquals("Design clothes and accessories.", text(detail, R.id.text_content).trim());
         click(home, R.id.tool_schol_lay);
         assertEquals("ScholarShipType", shown(AlertsFragment.class).type);
+    }
+
+    @Test
+    public void readBeforeThePostsCameOpensNothing() {
+        openHome();
+        server.stop();
+        click(home, R.id.monday_more);
+        shown(MondayCareerFragment.class);
+        click(home, R.id.readCurrent);
+        click(home, R.id.readPrevious);
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 }
