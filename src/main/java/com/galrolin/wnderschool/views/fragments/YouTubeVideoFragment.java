@@ -73,7 +73,8 @@ public class YouTubeVideoFragment extends BaseFragment implements ResponseCallba
                         // totalPage.
                         pageNoOnResume = pageNo;
                     }
-                    adaptor.updateList(videosItems);
+                    if (adaptor != null)
+                        adaptor.updateList(videosItems);
                     break;
                 case BOTTOM:
                     index = lastIndex;
@@ -92,6 +93,7 @@ public class YouTubeVideoFragment extends BaseFragment implements ResponseCallba
                         adaptor.updateList(videosItems);
                     break;
             }
+            swipeRefreshLayout.setRefreshing(false);
         });
     }
 
