@@ -107,12 +107,12 @@ public class ThursdayLifeFragment extends BaseFragment implements ResponseCallba
                 if(value>10){
                     loadBtn.setVisibility(View.VISIBLE);
                 }
-                else if(value<10){
+                else if(value<=10){
                     loadBtn.setVisibility(View.GONE);
                 }
                 count = Integer.parseInt(base.data.count);
-                // The page advances only on success. failure and onFalse are empty, so the next
-                // load_more asks for the same page again.
+                // The page advances only on success, so after a failure the next load_more asks
+                // for the same page again.
                 currentPageNubmer++;
 
                 // The server message is shown when the page counter reaches count, e.g. count 3
@@ -170,9 +170,9 @@ public class ThursdayLifeFragment extends BaseFragment implements ResponseCallba
                 fragmentTransaction(fragment);
                 break;
             case R.id.load_more:
-                // Requests continue while the page counter is at most count, e.g. with count 3,
-                // pages 0 to 3 may be requested.
-                if (currentPageNubmer <= count) {
+                // Requests continue while the page counter is below count, e.g. with count 3,
+                // pages 0 to 2 may be requested.
+                if (currentPageNubmer < count) {
                     AppController.getInstance().getDataManager().getThursdayLife(this, getActivity(), String.valueOf(currentPageNubmer));
                     linearLayoutManager.setStackFromEnd(true);
 
@@ -187,6 +187,6 @@ public class ThursdayLifeFragment extends BaseFragment implements ResponseCallba
 
     @Override
     public void failure(Throwable throwable) {
-
+        common.showError(getActivity());
     }
 }
