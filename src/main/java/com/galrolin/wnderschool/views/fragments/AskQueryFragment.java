@@ -250,7 +250,7 @@ public class AskQueryFragment extends BaseFragment implements ResponseCallback {
 
     @Override
     public void failure(Throwable t) {
-
+        common.showError(getActivity());
     }
 
     @OnClick({R.id.satisfied, R.id.disSatisfied, R.id.report, R.id.submit_btn, R.id.tool_apti_lay, R.id.tool_schol_lay, R.id.tool_alerts_lay, R.id.tool_contact_lay, R.id.tool_video_lay, R.id.pre_query_btn, R.id.web_link})

@@ -93,7 +93,7 @@ public class HandHoldingFragment extends BaseFragment implements ResponseCallbac
 
     @Override
     public void failure(Throwable throwable) {
-
+        common.showError(getActivity());
     }
 
     @OnClick({R.id.tool_apti_lay, R.id.tool_schol_lay, R.id.tool_alerts_lay, R.id.more_hh, R.id.register_hh, R.id.tool_contact_lay, R.id.tool_video_lay})
