@@ -25,9 +25,8 @@ public class SignUpActivityTest extends AppTest {
         return activity;
     }
 
-    @Test
-    public void newStudentSignsUpAndThenLogsIn() {
-        SignUpActivity activity = openSignUp();
+    /** Types Meera's name, email and mobile, and picks her state, city and school. */
+    private void fillUpToTheSchool(SignUpActivity activity) {
         type(activity, R.id.edit_name, "Meera Kapoor");
         type(activity, R.id.edit_email, "meera@example.com");
         type(activity, R.id.edit_phone, "9812345678");
@@ -36,6 +35,12 @@ public class SignUpActivityTest extends AppTest {
         pick(activity, R.id.city_dropdown, "Gurugram");
         waitFor(() -> !activity.schoollist.isEmpty());
         pick(activity, R.id.edit_schol, "Lakeview International School");
+    }
+
+    @Test
+    public void newStudentSignsUpAndThenLogsIn() {
+        SignUpActivity activity = openSignUp();
+        fillUpToTheSchool(activity);
         assertEquals("Lakeview International School", text(activity, R.id.edit_schol));
         assertEquals(View.GONE, activity.findViewById(R.id.stream_dropdown).getVisibility());
         pick(activity, R.id.class_dropdown, "11th");
@@ -81,15 +86,8 @@ public class SignUpActivityTest extends AppTest {
     @Test
     public void cityIsAskedForAgainAfterTheStateChanges() {
         SignUpActivity activity = openSignUp();
-        type(activity, R.id.edit_name, "Meera Kapoor");
-        type(activity, R.id.edit_email, "meera@example.com");
-        type(activity, R.id.edit_phone, "9812345678");
+        fillUpToTheSchool(activity);
         pick(activity, R.id.class_dropdown, "10th");
-        pick(activity, R.id.state_dropdown, "Haryana");
-        waitFor(() -> !activity.citiesList.isEmpty());
-        pick(activity, R.id.city_dropdown, "Gurugram");
-        waitFor(() -> !activity.schoollist.isEmpty());
-        pick(activity, R.id.edit_schol, "Lakeview International School");
         pick(activity, R.id.state_dropdown, "Punjab");
         click(activity, R.id.signupBtn);
         assertEquals("Select your City", waitForToast());

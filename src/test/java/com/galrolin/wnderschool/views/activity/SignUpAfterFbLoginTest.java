@@ -17,12 +17,11 @@ import org.junit.Test;
  */
 public class SignUpAfterFbLoginTest extends AppTest {
 
-    @Test
-    public void newAccountCompletesProfileThenGoesStraightHome() {
+    /** Logs in with Facebook as a new student and fills the form up to a school of New Delhi. */
+    private SignUpAfterFbLogin openFormFilledUpToTheSchool() {
         LoginActivity login = open(LoginActivity.class);
         click(login, R.id.fb);
         SignUpAfterFbLogin activity = openStarted(login, SignUpAfterFbLogin.class);
-        assertEquals("fb.student@example.com", text(activity, R.id.edit_email));
         waitFor(() -> !activity.classes.isEmpty() && !activity.statesList.isEmpty());
         type(activity, R.id.edit_phone, "9811122233");
         pick(activity, R.id.class_dropdown, "10th");
@@ -31,6 +30,13 @@ public class SignUpAfterFbLoginTest extends AppTest {
         pick(activity, R.id.city_dropdown, "New Delhi");
         waitFor(() -> !activity.schoollist.isEmpty());
         pick(activity, R.id.edit_schol, "Yamuna Vidyalaya");
+        return activity;
+    }
+
+    @Test
+    public void newAccountCompletesProfileThenGoesStraightHome() {
+        SignUpAfterFbLogin activity = openFormFilledUpToTheSchool();
+        assertEquals("fb.student@example.com", text(activity, R.id.edit_email));
         assertEquals("Yamuna Vidyalaya", text(activity, R.id.edit_schol));
         click(activity, R.id.signupBtn);
 
@@ -46,17 +52,7 @@ public class SignUpAfterFbLoginTest extends AppTest {
 
     @Test
     public void cityIsAskedForAgainAfterTheStateChanges() {
-        LoginActivity login = open(LoginActivity.class);
-        click(login, R.id.fb);
-        SignUpAfterFbLogin activity = openStarted(login, SignUpAfterFbLogin.class);
-        waitFor(() -> !activity.classes.isEmpty() && !activity.statesList.isEmpty());
-        type(activity, R.id.edit_phone, "9811122233");
-        pick(activity, R.id.class_dropdown, "10th");
-        pick(activity, R.id.state_dropdown, "Delhi");
-        waitFor(() -> !activity.citiesList.isEmpty());
-        pick(activity, R.id.city_dropdown, "New Delhi");
-        waitFor(() -> !activity.schoollist.isEmpty());
-        pick(activity, R.id.edit_schol, "Yamuna Vidyalaya");
+        SignUpAfterFbLogin activity = openFormFilledUpToTheSchool();
         pick(activity, R.id.state_dropdown, "Punjab");
         click(activity, R.id.signupBtn);
         assertEquals("Select your City", snackbarText(activity));
