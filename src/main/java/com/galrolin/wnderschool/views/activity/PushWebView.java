@@ -2,7 +2,6 @@ package com.galrolin.wnderschool.views.activity;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
@@ -62,8 +61,7 @@ public class PushWebView extends BaseActivity {
            push_url = i.getStringExtra("PUSH_URL");
             openPush = push_url+"//"+notifyId;
             // The student's login goes along only to the app's own server, never to another site a push links to
-            Uri own = Uri.parse(Constants.BaseUrl), link = Uri.parse(String.valueOf(push_url));
-            if (own.getScheme().equalsIgnoreCase(link.getScheme()) && own.getAuthority().equalsIgnoreCase(link.getAuthority()))
+            if (common.isOwnServer(push_url))
                 openPush += "&stu_username="+username+"&login_token="+password;
         }
         if (type != null && type.equals("push_url")){

@@ -2,7 +2,6 @@ package com.galrolin.wnderschool.views.activity;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -115,8 +114,7 @@ public class WebViewActivity extends BaseActivity {
             thursday_blog = i.getStringExtra("THURSDAY_BLOG");
             openPush= push_url+"//"+notifyId;
             // The student's login goes along only to the app's own server, never to another site a push links to
-            Uri own = Uri.parse(Constants.BaseUrl), link = Uri.parse(String.valueOf(push_url));
-            if (own.getScheme().equalsIgnoreCase(link.getScheme()) && own.getAuthority().equalsIgnoreCase(link.getAuthority()))
+            if (common.isOwnServer(push_url))
                 openPush+= "&stu_username="+username+"&login_token="+password;
             advertisement_url = i.getStringExtra("Add_URL");
             testurl = i.getStringExtra("testUrl");

@@ -141,6 +141,14 @@ public class Common {
     }
 
     /**
+     * True when the link has the scheme and host:port of Constants.BaseUrl, the app's own server.
+     */
+    public boolean isOwnServer(String link) {
+        Uri own = Uri.parse(Constants.BaseUrl), uri = Uri.parse(String.valueOf(link));
+        return own.getScheme().equalsIgnoreCase(uri.getScheme()) && own.getAuthority().equalsIgnoreCase(uri.getAuthority());
+    }
+
+    /**
      * Does nothing when no dialog was shown or the dialog is already closed.
      */
     public void dismissDialog()
