@@ -173,9 +173,11 @@ public class CareerRepositoryFragment extends BaseFragment implements ResponseCa
             R.id.load_more, R.id.searchImage, R.id.search_box, R.id.tool_alerts_lay, R.id.tool_schol_lay, R.id.tool_apti_lay, R.id.tool_contact_lay})
     public void onClick(View view) {
         // Only load more continues the listing; a letter or a search starts a new one at page 0.
-        if (view.getId() != R.id.load_more) currentPageNubmer = 0;
-        // A letter replaces an earlier search, which the box no longer shows.
-        if (view instanceof Button && view.getId() != R.id.load_more) search = "";
+        if (view.getId() != R.id.load_more) {
+            currentPageNubmer = 0;
+            // A letter replaces an earlier search, which the box no longer shows.
+            if (view instanceof Button) search = "";
+        }
         switch (view.getId()) {
             // Every letter case does the same steps, differing only in the button whose label is
             // used.
