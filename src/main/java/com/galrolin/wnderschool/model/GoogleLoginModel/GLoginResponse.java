@@ -4,8 +4,8 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Student profile. Every JSON key carries a "stu_" prefix that the field names drop, so fields can
- * be renamed but the annotation values cannot.
+ * Student profile. Every JSON key is the field name in snake case ("stu_portal_id" for stuPortalId),
+ * so fields can be renamed but the annotation values cannot.
  */
 public class GLoginResponse {
     @SerializedName("stu_portal_id")
