@@ -126,9 +126,9 @@ public class FaqDetailView extends BaseActivity implements ResponseCallback {
                 common.showMsgOnUI(aptiBase.message, getApplicationContext());
             }
         }else if (t instanceof HandHoldingBase) {
-            HandHoldingBase aptiBase = (HandHoldingBase) t;
-            if (aptiBase.status && aptiBase.data != null) {
-                url = aptiBase.data.link;
+            HandHoldingBase handHoldingBase = (HandHoldingBase) t;
+            if (handHoldingBase.status && handHoldingBase.data != null) {
+                url = handHoldingBase.data.link;
             }
         }
         else if (t instanceof FaqReportBase) {
