@@ -91,7 +91,7 @@ public class AlertDetailView extends BaseActivity implements ResponseCallback{
         if (t instanceof AlertDetailBase) {
             AlertDetailBase alertBase = (AlertDetailBase) t;
             if (alertBase.status && alertBase.data != null) {
-                textHeading.setText(((AlertDetailBase) t).data.heading);
+                textHeading.setText(alertBase.data.heading);
 
                 String htmlData = alertBase.data.description;
                 // UlTagHandler adds line breaks and bullets for tags that Html.fromHtml passes on
@@ -122,7 +122,7 @@ public class AlertDetailView extends BaseActivity implements ResponseCallback{
 
             ContentBase contentBase = (ContentBase) t;
             if (contentBase.status && contentBase.data != null) {
-                textHeading.setText(((ContentBase) t).data.heading);
+                textHeading.setText(contentBase.data.heading);
 
                 String htmlData = contentBase.data.description;
                 Spanned spanned = Html.fromHtml(htmlData, null, new UlTagHandler());
