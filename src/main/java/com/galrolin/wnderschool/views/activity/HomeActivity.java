@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity implements UpdateUiViews {
         FirebaseInstanceId.getInstance().getToken();
         // drawerList is not bound by ButterKnife and must be found before it is passed to the
         // presenter. adapter has not been assigned at this point.
-        drawerList = (ListView) findViewById(R.id.side_navigation_list);
+        drawerList = findViewById(R.id.side_navigation_list);
         presenter = new HomePresenter(this, drawerLayout,sharedPrefsHelper,navigationView,
                 bottomNavigationView, stuInfoOnTool, adapter,drawerList, HomeActivity.this);
         type = getIntent().getStringExtra("type");
