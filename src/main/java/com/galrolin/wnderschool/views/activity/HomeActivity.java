@@ -125,8 +125,8 @@ public class HomeActivity extends BaseActivity implements UpdateUiViews {
     /**
      * A null or empty image path falls back to the default profile drawable.
      */
-    public void setStudentData(String s,String image){
-        studentName.setText(s);
+    public void setStudentData(String name,String image){
+        studentName.setText(name);
 
         if (image!=null && !image.isEmpty()){
             imageLoader.displayImage(image, stuImg,roundProfilePic());
