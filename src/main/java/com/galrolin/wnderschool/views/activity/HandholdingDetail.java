@@ -102,11 +102,11 @@ public class HandholdingDetail extends BaseActivity implements UpdateUiViews {
                 break;
             case R.id.register_lay:
                 type="hhDeatilRegister_url";
-                Intent in4_intent = new Intent(getApplicationContext(), WebViewActivity.class);
-                in4_intent.putExtra("HH_DETAIL_REG_URL", registerUrl);
+                Intent registerIntent = new Intent(getApplicationContext(), WebViewActivity.class);
+                registerIntent.putExtra("HH_DETAIL_REG_URL", registerUrl);
                 System.out.println("Detail Url is"+ registerUrl);
-                in4_intent.putExtra("type", type);
-                startActivity(in4_intent);
+                registerIntent.putExtra("type", type);
+                startActivity(registerIntent);
 
                 break;
         }
