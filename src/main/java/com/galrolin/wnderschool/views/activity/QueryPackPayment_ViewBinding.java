@@ -17,7 +17,7 @@ import com.galrolin.wnderschool.R;
 public class QueryPackPayment_ViewBinding implements Unbinder {
   private QueryPackPayment target;
 
-  private View view7f0a0238;
+  private View payNowView;
 
   @UiThread
   public QueryPackPayment_ViewBinding(QueryPackPayment target) {
@@ -41,7 +41,7 @@ public class QueryPackPayment_ViewBinding implements Unbinder {
     target.totalAmount = Utils.findRequiredViewAsType(source, R.id.total_amount, "field 'totalAmount'", TextView.class);
     view = Utils.findRequiredView(source, R.id.pay_now, "field 'paynowButton' and method 'onClick'");
     target.paynowButton = Utils.castView(view, R.id.pay_now, "field 'paynowButton'", Button.class);
-    view7f0a0238 = view;
+    payNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class QueryPackPayment_ViewBinding implements Unbinder {
     target.totalAmount = null;
     target.paynowButton = null;
 
-    view7f0a0238.setOnClickListener(null);
-    view7f0a0238 = null;
+    payNowView.setOnClickListener(null);
+    payNowView = null;
   }
 }
