@@ -103,8 +103,8 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
 
     ClassBase classBase;
 
-    ReferByHH referList;
-    HHCourse courseList;
+    ReferByHH selectedReference;
+    HHCourse selectedCourse;
     String courseId;
 
     String referById;
@@ -249,16 +249,16 @@ public class RegisterForHandHolding extends BaseActivity implements ResponseCall
     @Override
     public void popUpDismiss(AdapterView<?> adapterView, View view, int i, EditText dropdown, String type) {
         if (type.equals("course")) {
-            courseList = (HHCourse) adapterView.getItemAtPosition(i);
-            dropdown.setText(courseList.name);
-            courseId=courseList.id;
+            selectedCourse = (HHCourse) adapterView.getItemAtPosition(i);
+            dropdown.setText(selectedCourse.name);
+            courseId=selectedCourse.id;
 
             AppController.getInstance().getDataManager().getCourseFeeDetails(courseId,this,null);
 
         } else if (type.equals("reference")) {
-            referList = (ReferByHH) adapterView.getItemAtPosition(i);
-            dropdown.setText(referList.name);
-            referById=referList.id;
+            selectedReference = (ReferByHH) adapterView.getItemAtPosition(i);
+            dropdown.setText(selectedReference.name);
+            referById=selectedReference.id;
         }
     }
 
