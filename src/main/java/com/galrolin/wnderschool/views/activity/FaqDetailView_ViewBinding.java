@@ -49,8 +49,8 @@ public class FaqDetailView_ViewBinding implements Unbinder {
     carrerCounsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.handholding, "field 'handholding' and method 'onClick'");
@@ -58,8 +58,8 @@ public class FaqDetailView_ViewBinding implements Unbinder {
     handholdingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.aptiTest, "field 'aptiTest' and method 'onClick'");
@@ -67,8 +67,8 @@ public class FaqDetailView_ViewBinding implements Unbinder {
     aptiTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -58,8 +58,8 @@ public class HandholdingDetail_ViewBinding implements Unbinder {
     // double tap starts one WebViewActivity, not two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.n_title = Utils.findRequiredViewAsType(source, R.id.n_title, "field 'n_title'", TextView.class);
@@ -68,8 +68,8 @@ public class HandholdingDetail_ViewBinding implements Unbinder {
     internationalReadBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.register_lay, "field 'registerLay' and method 'onClick'");
@@ -77,8 +77,8 @@ public class HandholdingDetail_ViewBinding implements Unbinder {
     registerLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.inTitle = Utils.findRequiredViewAsType(source, R.id.in_title, "field 'inTitle'", TextView.class);

@@ -44,8 +44,8 @@ public class QueryPackPayment_ViewBinding implements Unbinder {
     payNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

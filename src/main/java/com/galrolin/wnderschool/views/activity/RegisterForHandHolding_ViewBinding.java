@@ -50,8 +50,8 @@ public class RegisterForHandHolding_ViewBinding implements Unbinder {
     payNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.cityDropdown = Utils.findRequiredViewAsType(source, R.id.city_dropdown, "field 'cityDropdown'", EditText.class);
@@ -64,8 +64,8 @@ public class RegisterForHandHolding_ViewBinding implements Unbinder {
     // The debouncing listener drops rapid repeat taps, so onClick runs once per burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.classdropdown = Utils.findRequiredViewAsType(source, R.id.class_dropdown, "field 'classdropdown'", EditText.class);
@@ -85,8 +85,8 @@ public class RegisterForHandHolding_ViewBinding implements Unbinder {
     interestedInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.amountLayView = Utils.findRequiredViewAsType(source, R.id.amount_view, "field 'amountLayView'", LinearLayout.class);
