@@ -76,7 +76,7 @@ public class HomeActivity extends BaseActivity implements UpdateUiViews {
         FirebaseInstanceId.getInstance().getToken();
         // drawerList is not bound by ButterKnife and must be found before it is passed to the
         // presenter. adapter has not been assigned at this point.
-        drawerList = (ListView) findViewById(R.id.side_navigation_list);
+        drawerList = findViewById(R.id.side_navigation_list);
         presenter = new HomePresenter(this, drawerLayout,sharedPrefsHelper,navigationView,
                 bottomNavigationView, stuInfoOnTool, adapter,drawerList, HomeActivity.this);
         type = getIntent().getStringExtra("type");
@@ -125,8 +125,8 @@ public class HomeActivity extends BaseActivity implements UpdateUiViews {
     /**
      * A null or empty image path falls back to the default profile drawable.
      */
-    public void setStudentData(String s,String image){
-        studentName.setText(s);
+    public void setStudentData(String name,String image){
+        studentName.setText(name);
 
         if (image!=null && !image.isEmpty()){
             imageLoader.displayImage(image, stuImg,roundProfilePic());
