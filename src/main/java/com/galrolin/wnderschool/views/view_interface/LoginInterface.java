@@ -10,7 +10,7 @@ public interface LoginInterface {
     void submitFbDetail(String token);
     void submitGoogleDetail(String token);
     void navigateToForgostPwdScreen(LoginActivity loginActivity);
-    void navigateToHomeScreen(LoginActivity home_Activity);
+    void navigateToHomeScreen(LoginActivity loginActivity);
 
     void navigateToSignUpScreen(LoginActivity loginActivity);
 }
