@@ -38,8 +38,8 @@ public class LoginPresenter implements LoginInterface, ResponseCallback {
     }
 
     @Override
-    public void submitGoogleDetail(String e_mail) {
-        AppController.getInstance().getDataManager().getGoogleLogin(e_mail, this, context);
+    public void submitGoogleDetail(String accessToken) {
+        AppController.getInstance().getDataManager().getGoogleLogin(accessToken, this, context);
     }
 
     @Override
