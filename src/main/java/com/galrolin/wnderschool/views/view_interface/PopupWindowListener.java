@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 public interface PopupWindowListener {
     /**
-     * Passes the selected row position, the target EditText and a screenNo string.
+     * Passes the selected row position, the target EditText and the popup's type string.
      */
-    void popUpDismiss(AdapterView<?> adapterView, View view, int position, EditText edt, String screenNo);
+    void popUpDismiss(AdapterView<?> adapterView, View view, int position, EditText edt, String type);
 }
