@@ -32,8 +32,8 @@ public class CompleteProfilePresenter implements CompleteProfileInterface, Popup
 
     public CompleteProfilePresenter(SignUpAfterFbLogin context) {
         this.context = context;
-        // Succeeds only while SignUpAfterFbLogin implements UpdateUiViews.
-        updateUiViews = (UpdateUiViews) context;
+        // SignUpAfterFbLogin implements UpdateUiViews, so no cast is needed.
+        updateUiViews = context;
     }
 
     @Override

@@ -39,8 +39,8 @@ public class SignUpPresenter implements SignUpInterface, PopupWindowListener, Re
 
     public SignUpPresenter(SignUpActivity context) {
         this.context = context;
-        // SignUpActivity must implement UpdateUiViews, or this cast throws.
-        updateUiViews = (UpdateUiViews) context;
+        // SignUpActivity implements UpdateUiViews, so no cast is needed.
+        updateUiViews = context;
     }
 
     @Override
