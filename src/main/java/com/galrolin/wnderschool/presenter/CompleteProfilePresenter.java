@@ -101,9 +101,9 @@ public class CompleteProfilePresenter implements CompleteProfileInterface, Popup
             popuplayout.setContentView(R.layout.other_school_in_city);
             popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            final EditText otherSkool = (EditText) popuplayout.findViewById(R.id.other_skol);
+            final EditText otherSkool = popuplayout.findViewById(R.id.other_skol);
 
-            final Button addSkol = (Button) popuplayout.findViewById(R.id.addSkol);
+            final Button addSkol = popuplayout.findViewById(R.id.addSkol);
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             // Screen width in pixels, used below to size the dialog.
             int width = display.getWidth();

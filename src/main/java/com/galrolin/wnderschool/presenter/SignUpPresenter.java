@@ -120,8 +120,8 @@ public class SignUpPresenter implements SignUpInterface, PopupWindowListener, Re
             popuplayout.setCanceledOnTouchOutside(false);
             popuplayout.setContentView(R.layout.other_school_in_city);
             popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final EditText otherSkool = (EditText) popuplayout.findViewById(R.id.other_skol);
-            Button addSkol = (Button) popuplayout.findViewById(R.id.addSkol);
+            final EditText otherSkool = popuplayout.findViewById(R.id.other_skol);
+            Button addSkol = popuplayout.findViewById(R.id.addSkol);
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             int width = display.getWidth();
             double dialogSize = 0.2;
@@ -163,9 +163,9 @@ public class SignUpPresenter implements SignUpInterface, PopupWindowListener, Re
             popuplayout.setCanceledOnTouchOutside(false);
             popuplayout.setContentView(R.layout.create_password_dialog);
             popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-            final EditText newPassword = (EditText) popuplayout.findViewById(R.id.new_pwd);
-            final EditText confrimPassword = (EditText) popuplayout.findViewById(R.id.confirm_pwd);
-            Button submit = (Button) popuplayout.findViewById(R.id.submit);
+            final EditText newPassword = popuplayout.findViewById(R.id.new_pwd);
+            final EditText confrimPassword = popuplayout.findViewById(R.id.confirm_pwd);
+            Button submit = popuplayout.findViewById(R.id.submit);
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             int width = display.getWidth();
             double dialogSize = 0.2;
