@@ -45,7 +45,6 @@ public class CompleteProfilePresenter implements CompleteProfileInterface, Popup
     public void navigateToHomeScreen(SignUpAfterFbLogin signUpAfterFbLogin) {
         // Home is started from the stored activity, but the activity passed in is the one
         // finished.
-        SignUpAfterFbLogin context = this.context;
         context.startActivity(new Intent(context, HomeActivity.class));
         signUpAfterFbLogin.finish();
     }

@@ -36,7 +36,6 @@ public class ForgotPasswordPresenter implements ForgotPwdInterface, ResponseCall
 
         // Login is started from the stored context; the activity passed in is the one that gets
         // finished.
-        Context context = this.context;
         context.startActivity(new Intent(context, LoginActivity.class));
             forgotPassword.finish();
     }
