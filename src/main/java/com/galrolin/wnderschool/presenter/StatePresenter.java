@@ -59,7 +59,7 @@ public class StatePresenter implements StateInterface, PopupWindowListener, Resp
 
     @Override
     public void showPopupWindowClass(EditText editText, StateListAdapter adapter, String name) {
-        com.galrolin.wnderschool.views.common.Common common = new Common();
+        Common common = new Common();
         PopupWindow popupWindow = common.classSort(context, adapter, this, editText, name);
         // The popup width is matched to the field it drops down from.
         popupWindow.setWidth(editText.getWidth());
