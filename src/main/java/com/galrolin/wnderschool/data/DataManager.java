@@ -108,31 +108,30 @@ public class DataManager {
     }
 
     /**
-     * Google login sends the Google access token, with device fields like the other logins. The
-     * map name fbparams is only a local name.
+     * Google login sends the Google access token, with device fields like the other logins.
      */
     public void getGoogleLogin(String googletoken, ResponseCallback responseCallback, Context context) {
 
-        HashMap<String, String> fbparams = new HashMap<>();
+        HashMap<String, String> googleParams = new HashMap<>();
 
-        fbparams.put("access_token", googletoken);
-        fbparams.put("deviceType", "Android");
-        fbparams.put("osVersion", "" + common.getOsVersion());
-        fbparams.put("lang", "English");
+        googleParams.put("access_token", googletoken);
+        googleParams.put("deviceType", "Android");
+        googleParams.put("osVersion", "" + common.getOsVersion());
+        googleParams.put("lang", "English");
         // Unlike the simple and Facebook login maps, this map carries no logintype key.
-        fbparams.put("deviceIMEI", common.getDeviceId(context));
+        googleParams.put("deviceIMEI", common.getDeviceId(context));
 
         if (FirebaseInstanceId.getInstance().getToken() != null) {
 
             // The token key is always present, and it is empty when Firebase has not issued one
             // yet.
-            fbparams.put("token", FirebaseInstanceId.getInstance().getToken());
+            googleParams.put("token", FirebaseInstanceId.getInstance().getToken());
 
         } else {
 
-            fbparams.put("token", "");
+            googleParams.put("token", "");
         }
-        mServiceHandler.getGoogleLogin(responseCallback, fbparams, context);
+        mServiceHandler.getGoogleLogin(responseCallback, googleParams, context);
     }
 
     /**
@@ -372,14 +371,14 @@ public class DataManager {
      */
     public void changePassword(String currentPwd, String newPwd, String cnfrmPwd, ResponseCallback responseCallback, Context context) {
 
-        HashMap<String, String> favBlogParms = new HashMap<>();
+        HashMap<String, String> passwordParams = new HashMap<>();
 
-        favBlogParms.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
-        favBlogParms.put("currentpassword", currentPwd);
-        favBlogParms.put("newpassword", newPwd);
-        favBlogParms.put("confirmpassword", cnfrmPwd);
+        passwordParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
+        passwordParams.put("currentpassword", currentPwd);
+        passwordParams.put("newpassword", newPwd);
+        passwordParams.put("confirmpassword", cnfrmPwd);
 
-        this.mServiceHandler.changePassword(responseCallback, favBlogParms, context);
+        this.mServiceHandler.changePassword(responseCallback, passwordParams, context);
     }
 
     public void AptiParamtoServer(String pid, String amo, ResponseCallback responseCallback, Context context) {
@@ -536,23 +535,23 @@ public class DataManager {
     }
 
     public void getFavAlert(ResponseCallback responseCallback, Context context) {
-        HashMap<String, String> feedBack = new HashMap<>();
+        HashMap<String, String> favAlertParams = new HashMap<>();
 
-        feedBack.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
+        favAlertParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
 
-        this.mServiceHandler.getFavAlert(responseCallback, feedBack, context);
+        this.mServiceHandler.getFavAlert(responseCallback, favAlertParams, context);
     }
 
     /**
      * scholer is sent under the key type and selects which favourites the server returns.
      */
     public void getFavScholarship(ResponseCallback responseCallback, Context context, String scholer) {
-        HashMap<String, String> feedBack = new HashMap<>();
+        HashMap<String, String> favScholarParams = new HashMap<>();
 
-        feedBack.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
-        feedBack.put("type", scholer);
+        favScholarParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
+        favScholarParams.put("type", scholer);
 
-        this.mServiceHandler.getFavScholarAlert(responseCallback, feedBack, context);
+        this.mServiceHandler.getFavScholarAlert(responseCallback, favScholarParams, context);
     }
 
     /**
@@ -644,30 +643,30 @@ public class DataManager {
 
     public void getFaqReport(String queryId, String reportText, ResponseCallback responseCallback, Context context) {
 
-        HashMap<String, String> queryFeedback = new HashMap<>();
-        queryFeedback.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
-        queryFeedback.put("faqid", queryId);
-        queryFeedback.put("reporttext", reportText);
+        HashMap<String, String> faqReportParams = new HashMap<>();
+        faqReportParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
+        faqReportParams.put("faqid", queryId);
+        faqReportParams.put("reporttext", reportText);
 
-        this.mServiceHandler.queryFaqReport(responseCallback, queryFeedback, context);
+        this.mServiceHandler.queryFaqReport(responseCallback, faqReportParams, context);
     }
 
     public void getFaqDetail(String queryId, ResponseCallback responseCallback, Context context) {
 
-        HashMap<String, String> queryFeedback = new HashMap<>();
+        HashMap<String, String> faqDetailParams = new HashMap<>();
 
-        queryFeedback.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
-        queryFeedback.put("faqid", queryId);
+        faqDetailParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
+        faqDetailParams.put("faqid", queryId);
 
-        this.mServiceHandler.getFaqDetail(responseCallback, queryFeedback, context);
+        this.mServiceHandler.getFaqDetail(responseCallback, faqDetailParams, context);
     }
 
     public void getPreQuerList(ResponseCallback responseCallback, Context context) {
-        HashMap<String, String> queryFeedback = new HashMap<>();
+        HashMap<String, String> queryListParams = new HashMap<>();
 
-        queryFeedback.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
+        queryListParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
 
-        this.mServiceHandler.getQueryList(responseCallback, queryFeedback, context);
+        this.mServiceHandler.getQueryList(responseCallback, queryListParams, context);
     }
 
     /**
