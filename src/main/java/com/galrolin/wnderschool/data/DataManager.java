@@ -641,22 +641,22 @@ public class DataManager {
         this.mServiceHandler.queryFeedback(responseCallback, queryFeedback, context);
     }
 
-    public void getFaqReport(String queryId, String reportText, ResponseCallback responseCallback, Context context) {
+    public void getFaqReport(String faqId, String reportText, ResponseCallback responseCallback, Context context) {
 
         HashMap<String, String> faqReportParams = new HashMap<>();
         faqReportParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
-        faqReportParams.put("faqid", queryId);
+        faqReportParams.put("faqid", faqId);
         faqReportParams.put("reporttext", reportText);
 
         this.mServiceHandler.queryFaqReport(responseCallback, faqReportParams, context);
     }
 
-    public void getFaqDetail(String queryId, ResponseCallback responseCallback, Context context) {
+    public void getFaqDetail(String faqId, ResponseCallback responseCallback, Context context) {
 
         HashMap<String, String> faqDetailParams = new HashMap<>();
 
         faqDetailParams.put("stu_portal_id", mSharedPrefsHelper.get(Constants.USER_ID, ""));
-        faqDetailParams.put("faqid", queryId);
+        faqDetailParams.put("faqid", faqId);
 
         this.mServiceHandler.getFaqDetail(responseCallback, faqDetailParams, context);
     }
