@@ -68,10 +68,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         //send notification
         try {
             String title = data.get("title");
-            String typeName = data.get("url");
             pushtype = data.get("type");
             String id = data.get("id");
-            message = typeName;
+            message = data.get("url");
             // A notification is shown only when title, id and url are all non-empty, or when only
             // title is non-empty. A missing key returns null, the resulting exception is caught
             // below, and nothing is shown.
