@@ -29,12 +29,12 @@ import java.util.Map;
  */
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
-     * pushtype and message are set in handleNow and read later by intentToNavigateActivity, so
+     * pushtype and pushUrl are set in handleNow and read later by intentToNavigateActivity, so
      * those assignments must happen before sendNotification runs.
      */
     Intent intent;
     String pushtype = "";
-    String message = "";
+    String pushUrl = "";
     private static final String TAG = "MyFirebaseMsgService";
 
     @Override
@@ -70,15 +70,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String title = data.get("title");
             pushtype = data.get("type");
             String id = data.get("id");
-            message = data.get("url");
+            pushUrl = data.get("url");
             // A notification is shown only when title, id and url are all non-empty, or when only
             // title is non-empty. A missing key returns null, the resulting exception is caught
             // below, and nothing is shown.
-            if (!title.equals("") && !id.equals("") && !message.equals("")) {
+            if (!title.equals("") && !id.equals("") && !pushUrl.equals("")) {
                 // The id travels in the messageBody parameter and ends up as the "id" extra.
                 sendNotification(title, id, pushtype);
 
-            } else if (!title.equals("") && id.equals("") && message.equals("")) {
+            } else if (!title.equals("") && id.equals("") && pushUrl.equals("")) {
                 sendNotification(title, id, pushtype);
             }
         } catch (Exception e) {
@@ -138,7 +138,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent.putExtra("title", messageTitle);
             intent.putExtra("type", type);
             intent.putExtra("id", messageBody);
-            intent.putExtra("PUSH_URL", message);
+            intent.putExtra("PUSH_URL", pushUrl);
             intent.putExtra("openBy", openBy);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
