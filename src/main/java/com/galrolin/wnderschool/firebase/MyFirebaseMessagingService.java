@@ -75,7 +75,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // title is non-empty. A missing key returns null, the resulting exception is caught
             // below, and nothing is shown.
             if (!title.equals("") && !id.equals("") && !pushUrl.equals("")) {
-                // The id travels in the messageBody parameter and ends up as the "id" extra.
+                // The id ends up as the "id" extra of the intent the notification opens.
                 sendNotification(title, id, pushtype);
 
             } else if (!title.equals("") && id.equals("") && pushUrl.equals("")) {
@@ -90,8 +90,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     /**
      * Create and show a simple notification containing the received FCM message.
      */
-    private void sendNotification(String messageTitle, String messageBody, String pushType) {
-        PendingIntent mIntent = intentToNavigateActivity(messageTitle, messageBody);
+    private void sendNotification(String messageTitle, String id, String pushType) {
+        PendingIntent mIntent = intentToNavigateActivity(messageTitle, id);
         String channelId = getString(R.string.default_notification_channel_id);
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
         NotificationCompat.Builder notificationBuilder =
@@ -127,7 +127,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         }
     }
 
-    private PendingIntent intentToNavigateActivity(String messageTitle, String messageBody) {
+    private PendingIntent intentToNavigateActivity(String messageTitle, String id) {
         // The match ignores case. "web" opens the pushed url, "Query" opens the home screen
         // with the query id, and any other type opens the home screen.
         if (pushtype.equalsIgnoreCase("web")) {
@@ -137,7 +137,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, WebViewActivity.class);
             intent.putExtra("title", messageTitle);
             intent.putExtra("type", type);
-            intent.putExtra("id", messageBody);
+            intent.putExtra("id", id);
             intent.putExtra("PUSH_URL", pushUrl);
             intent.putExtra("openBy", openBy);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -148,7 +148,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             intent = new Intent(this, HomeActivity.class);
             intent.putExtra("title", messageTitle);
             intent.putExtra("type", type);
-            intent.putExtra("id", messageBody);
+            intent.putExtra("id", id);
             intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
 
         } else {
