@@ -351,16 +351,16 @@ public class ServiceHandler {
         getResponse(call, responseCallback, context);
     }
     /**
-     * cert_photo is passed through unchanged as the file part. Only the portal id and mobile are
+     * profilePic is passed through unchanged as the file part. Only the portal id and mobile are
      * taken from updateProfileData.
      */
-    public void postUpdateProfile(ResponseCallback responseCallback, UpdateProfileData updateProfileData, MultipartBody.Part cert_photo,  Context context) {
+    public void postUpdateProfile(ResponseCallback responseCallback, UpdateProfileData updateProfileData, MultipartBody.Part profilePic,  Context context) {
         builder = apiClient.getRetrofit().create(WebServices.class);
         // The three parts are passed in the order updateProfile declares them: portal id, mobile,
         // then the photo part. Swapping the two text fields would still compile but would send the
         // values under the wrong part names.
         final Call<?> call = builder.updateProfile(createRequestBody(updateProfileData.stu_portal_id),
-                createRequestBody(updateProfileData.stu_mobile), cert_photo);
+                createRequestBody(updateProfileData.stu_mobile), profilePic);
         getResponse(call, responseCallback, context);
     }
 
