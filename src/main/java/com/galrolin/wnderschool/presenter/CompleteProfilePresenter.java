@@ -32,8 +32,8 @@ public class CompleteProfilePresenter implements CompleteProfileInterface, Popup
 
     public CompleteProfilePresenter(SignUpAfterFbLogin context) {
         this.context = context;
-        // Succeeds only while SignUpAfterFbLogin implements UpdateUiViews.
-        updateUiViews = (UpdateUiViews) context;
+        // SignUpAfterFbLogin implements UpdateUiViews, so no cast is needed.
+        updateUiViews = context;
     }
 
     @Override
@@ -45,7 +45,6 @@ public class CompleteProfilePresenter implements CompleteProfileInterface, Popup
     public void navigateToHomeScreen(SignUpAfterFbLogin signUpAfterFbLogin) {
         // Home is started from the stored activity, but the activity passed in is the one
         // finished.
-        SignUpAfterFbLogin context = this.context;
         context.startActivity(new Intent(context, HomeActivity.class));
         signUpAfterFbLogin.finish();
     }
@@ -101,9 +100,9 @@ public class CompleteProfilePresenter implements CompleteProfileInterface, Popup
             popuplayout.setContentView(R.layout.other_school_in_city);
             popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-            final EditText otherSkool = (EditText) popuplayout.findViewById(R.id.other_skol);
+            final EditText otherSkool = popuplayout.findViewById(R.id.other_skol);
 
-            final Button addSkol = (Button) popuplayout.findViewById(R.id.addSkol);
+            final Button addSkol = popuplayout.findViewById(R.id.addSkol);
             Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
             // Screen width in pixels, used below to size the dialog.
             int width = display.getWidth();
