@@ -28,7 +28,7 @@ import java.util.List;
 public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> implements ResponseCallback {
     Context context;
     AlertsFragment fragment;
-    AlertData dataa;
+    AlertData markedAlert;
     public String isMarked;
     String FavMarktype = "Scholarship ";
     List<AlertData> alerList;
@@ -64,7 +64,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
             holder.markBtn.setImageResource(R.mipmap.add_fav);
         }
         holder.markBtn.setOnClickListener(v -> {
-            dataa = data;
+            markedAlert = data;
             if (fragment.type.equals("ALertType")) {
                 AppController.getInstance().getDataManager().markFavBlog(blogId, this,context );
             } else if (fragment.type.equals("ScholarShipType")) {
@@ -98,10 +98,10 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
             if (favBase.status) {
                 if (favBase.data != null) {
                     if (favBase.data.equals("0")) {
-                        dataa.marked = 0;
+                        markedAlert.marked = 0;
                         notifyDataSetChanged();
                     } else if (favBase.data.equals("1")) {
-                        dataa.marked = 1;
+                        markedAlert.marked = 1;
                         notifyDataSetChanged();
                     }
                 }
