@@ -29,20 +29,20 @@ public class ImagesAdapter extends PagerAdapter {
 
     private Context mContext;
     private LayoutInflater mLayoutInflater;
-    private List<DashBoardGallery> attachmentses;
+    private List<DashBoardGallery> galleryList;
     private ImageLoader imageLoader;
 
 
     public ImagesAdapter(Context context, List<DashBoardGallery> arrayList, ImageLoader imageLoader) {
         mContext = context;
-        attachmentses = arrayList;
+        galleryList = arrayList;
         this.imageLoader = imageLoader;
         mLayoutInflater = (LayoutInflater) mContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
     @Override
     public int getCount() {
-        return attachmentses.size();
+        return galleryList.size();
     }
 
     @Override
@@ -60,8 +60,8 @@ public class ImagesAdapter extends PagerAdapter {
         // An empty image string is turned into null, so empty and missing images reach the loader
         // the same way.
         String url = null;
-        if (attachmentses.get(position).image != null && !attachmentses.get(position).image.isEmpty()) {
-            url = attachmentses.get(position).image;
+        if (galleryList.get(position).image != null && !galleryList.get(position).image.isEmpty()) {
+            url = galleryList.get(position).image;
         }
 
         imageLoader.displayImage(url, imageView, profilePic());
@@ -71,7 +71,7 @@ public class ImagesAdapter extends PagerAdapter {
             public void onClick(View view) {
                 // This is the position the page was created for, fixed when the listener was made.
                 int posititon = position;
-                String picUrl = attachmentses.get(posititon).link;
+                String picUrl = galleryList.get(posititon).link;
                 System.out.println("Url is" + picUrl);
                 final String type = "gallery_url";
                 // Only a null link is skipped. An empty string still opens WebViewActivity.
