@@ -70,8 +70,7 @@ public class ImagesAdapter extends PagerAdapter {
             @Override
             public void onClick(View view) {
                 // This is the position the page was created for, fixed when the listener was made.
-                int posititon = position;
-                String picUrl = galleryList.get(posititon).link;
+                String picUrl = galleryList.get(position).link;
                 System.out.println("Url is" + picUrl);
                 final String type = "gallery_url";
                 // Only a null link is skipped. An empty string still opens WebViewActivity.
