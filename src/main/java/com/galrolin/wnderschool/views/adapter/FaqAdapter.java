@@ -73,10 +73,10 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
     @Override
     public void onBindViewHolder(@NonNull FaqAdapter.ViewHolder holder, final int position) {
 
-        FaqList reptupData = faqLists.get(position);
-        holder.question.setText(reptupData.question);
-        holder.answer.setText(reptupData.answer);
-        final String faqid = reptupData.faqid;
+        FaqList faq = faqLists.get(position);
+        holder.question.setText(faq.question);
+        holder.answer.setText(faq.answer);
+        final String faqid = faq.faqid;
 
         // Each bind starts collapsed, so a recycled holder does not keep the previous row's
         // expanded answer.
