@@ -60,13 +60,13 @@ public class FavScholarAdapter extends RecyclerView.Adapter<FavScholarAdapter.Vi
 
     @Override
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
-        FavScholarList mScholshalrhp = favScholar.get(position);
+        FavScholarList scholarship = favScholar.get(position);
 
 
-        holder.favTxt.setText(mScholshalrhp.heading);
+        holder.favTxt.setText(scholarship.heading);
         // Read at bind time and captured by the click listener, so a tap opens the link this row
         // had when it was bound.
-        final String url = mScholshalrhp.url.link;
+        final String url = scholarship.url.link;
         if (favScholar.size() < 0) {
             Toast.makeText(context, "NO Blog**", Toast.LENGTH_LONG).show();
         }
