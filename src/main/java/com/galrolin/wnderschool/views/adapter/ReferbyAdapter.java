@@ -56,8 +56,8 @@ public class ReferbyAdapter extends BaseAdapter {
             vHolder = (ViewHolder) view.getTag();
         }
 
-        ReferByHH classes = referByList.get(i);
-        vHolder.txtTitle.setText(classes.name);
+        ReferByHH referBy = referByList.get(i);
+        vHolder.txtTitle.setText(referBy.name);
 
         return view;
     }
