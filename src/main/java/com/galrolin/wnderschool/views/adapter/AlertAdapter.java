@@ -73,15 +73,15 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
         });
         holder.relativeLayout.setOnClickListener(v -> {
             if (fragment.type.equals("ALertType")) {
-                Intent intent1 = new Intent(context, AlertDetailView.class);
-                intent1.putExtra("blogid", alerList.get(position).id);
-                intent1.putExtra("type", "blogtype");
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, AlertDetailView.class);
+                intent.putExtra("blogid", alerList.get(position).id);
+                intent.putExtra("type", "blogtype");
+                context.startActivity(intent);
             } else if (fragment.type.equals("ScholarShipType")) {
-                Intent intent1 = new Intent(context, AlertDetailView.class);
-                intent1.putExtra("blogid", alerList.get(position).id);
-                intent1.putExtra("type", "blogtype");
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, AlertDetailView.class);
+                intent.putExtra("blogid", alerList.get(position).id);
+                intent.putExtra("type", "blogtype");
+                context.startActivity(intent);
             }
         });
     }

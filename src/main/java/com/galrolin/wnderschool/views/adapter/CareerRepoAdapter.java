@@ -54,10 +54,10 @@ public class CareerRepoAdapter extends RecyclerView.Adapter<CareerRepoAdapter.Vi
         holder.careerTxt.setText(data.heading);
         imageLoader.displayImage(data.featureImage, holder.imgView, profilePic());
         holder.relativeLayout.setOnClickListener(v -> {
-            Intent intent1 = new Intent(context, AlertDetailView.class);
-            intent1.putExtra("listid", careerDataList.get(position).id);
-            intent1.putExtra("type", "detailType");
-            context.startActivity(intent1);
+            Intent intent = new Intent(context, AlertDetailView.class);
+            intent.putExtra("listid", careerDataList.get(position).id);
+            intent.putExtra("type", "detailType");
+            context.startActivity(intent);
         });
     }
 
