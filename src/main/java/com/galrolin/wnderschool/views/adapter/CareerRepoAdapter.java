@@ -44,8 +44,7 @@ public class CareerRepoAdapter extends RecyclerView.Adapter<CareerRepoAdapter.Vi
     public CareerRepoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.career_repo_adapter, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -65,9 +65,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
         View contactView = inflater.inflate(R.layout.faq_adapter, parent, false);
 
         // Return a new holder instance
-        FaqAdapter.ViewHolder viewHolder = new FaqAdapter.ViewHolder(contactView);
-
-        return viewHolder;
+        return new FaqAdapter.ViewHolder(contactView);
     }
 
     @Override

@@ -53,9 +53,7 @@ public class FavAlertScholAdapter extends RecyclerView.Adapter<FavAlertScholAdap
         View contactView = inflater.inflate(R.layout.favourites_adapter, parent, false);
 
         // Return a new holder instance
-        ViewHolder viewHolder = new ViewHolder(contactView);
-
-        return viewHolder;
+        return new ViewHolder(contactView);
     }
 
     @Override
