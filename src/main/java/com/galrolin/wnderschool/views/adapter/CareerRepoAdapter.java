@@ -66,13 +66,12 @@ public class CareerRepoAdapter extends RecyclerView.Adapter<CareerRepoAdapter.Vi
     }
 
     private DisplayImageOptions profilePic() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .cacheOnDisk(true)
                 .cacheInMemory(true)
                 .showImageOnLoading(R.drawable.loading)
                 .displayer(new SimpleBitmapDisplayer())
                 .build();
-        return options;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -93,14 +93,12 @@ public class HomeBottomGalleryAdapter extends RecyclerView.Adapter<HomeBottomGal
      * Caches on disk and in memory and shows the loading drawable while fetching.
      */
     private DisplayImageOptions profilePic() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .cacheOnDisk(true)
                 .cacheInMemory(true)
                 .showImageOnLoading(R.drawable.loading)
                 .displayer(new SimpleBitmapDisplayer())
                 .build();
-
-        return options;
     }
 
 }

@@ -97,13 +97,11 @@ public class ImagesAdapter extends PagerAdapter {
     }
 
     private DisplayImageOptions profilePic() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .cacheOnDisk(true)
                 .showImageOnLoading(R.drawable.loading)
                 .cacheInMemory(true)
                 .displayer(new SimpleBitmapDisplayer())
                 .build();
-
-        return options;
     }
 }
