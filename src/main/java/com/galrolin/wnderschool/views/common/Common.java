@@ -298,8 +298,7 @@ public class Common {
      */
     @SuppressLint("HardwareIds")
     public String getDeviceId(Context context) {
-        String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
-        return androidId;
+        return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
     }
 
     /**
@@ -394,9 +393,7 @@ public class Common {
     }
 
     private File getTempFile(Context context) {
-        File file = null;
-        file = new File(getRootDirPath(context) + File.separator + "IMG_WSKOOL.jpeg");
-        return file;
+        return new File(getRootDirPath(context) + File.separator + "IMG_WSKOOL.jpeg");
     }
 
     public byte[] getBytes(InputStream is) throws IOException {
