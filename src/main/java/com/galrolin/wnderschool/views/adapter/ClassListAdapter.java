@@ -64,7 +64,7 @@ public class ClassListAdapter extends BaseAdapter {
         if (mInflater != null) {
             convertView = mInflater.inflate(R.layout.dropdown_window, null);
             vHolder = new ViewHolder();
-            vHolder.txtTitle = (TextView) convertView
+            vHolder.txtTitle = convertView
                     .findViewById(R.id.dropdown_text);
             convertView.setTag(vHolder);
         } else {

@@ -174,7 +174,7 @@ public class Common {
             Snackbar snackbar = Snackbar.make(view, message, Snackbar.LENGTH_LONG);
             View sbView = snackbar.getView();
             sbView.setBackgroundColor(cxt.getResources().getColor(R.color.colorAccent));
-            TextView textView = (TextView) sbView.findViewById(R.id.snackbar_text);
+            TextView textView = sbView.findViewById(R.id.snackbar_text);
             // Clears the snackbar text padding.
             textView.setPadding(0, 0, 0, 0);
             textView.setTextColor(Color.WHITE);
