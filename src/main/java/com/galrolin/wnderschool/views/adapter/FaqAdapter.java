@@ -3,6 +3,7 @@ package com.galrolin.wnderschool.views.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -153,7 +154,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
         final Dialog popuplayout = new Dialog(context);
         popuplayout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popuplayout.setContentView(R.layout.report_dialog);
-        popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         TextView view;
