@@ -28,7 +28,7 @@ import java.util.List;
 public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> implements ResponseCallback {
     Context context;
     AlertsFragment fragment;
-    AlertData dataa;
+    AlertData markedAlert;
     public String isMarked;
     String FavMarktype = "Scholarship ";
     List<AlertData> alerList;
@@ -45,8 +45,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
     public AlertAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.alert_adapter_view, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -64,7 +63,7 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
             holder.markBtn.setImageResource(R.mipmap.add_fav);
         }
         holder.markBtn.setOnClickListener(v -> {
-            dataa = data;
+            markedAlert = data;
             if (fragment.type.equals("ALertType")) {
                 AppController.getInstance().getDataManager().markFavBlog(blogId, this,context );
             } else if (fragment.type.equals("ScholarShipType")) {
@@ -73,15 +72,15 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
         });
         holder.relativeLayout.setOnClickListener(v -> {
             if (fragment.type.equals("ALertType")) {
-                Intent intent1 = new Intent(context, AlertDetailView.class);
-                intent1.putExtra("blogid", alerList.get(position).id);
-                intent1.putExtra("type", "blogtype");
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, AlertDetailView.class);
+                intent.putExtra("blogid", alerList.get(position).id);
+                intent.putExtra("type", "blogtype");
+                context.startActivity(intent);
             } else if (fragment.type.equals("ScholarShipType")) {
-                Intent intent1 = new Intent(context, AlertDetailView.class);
-                intent1.putExtra("blogid", alerList.get(position).id);
-                intent1.putExtra("type", "blogtype");
-                context.startActivity(intent1);
+                Intent intent = new Intent(context, AlertDetailView.class);
+                intent.putExtra("blogid", alerList.get(position).id);
+                intent.putExtra("type", "blogtype");
+                context.startActivity(intent);
             }
         });
     }
@@ -98,10 +97,10 @@ public class AlertAdapter extends RecyclerView.Adapter<AlertAdapter.ViewHolder> 
             if (favBase.status) {
                 if (favBase.data != null) {
                     if (favBase.data.equals("0")) {
-                        dataa.marked = 0;
+                        markedAlert.marked = 0;
                         notifyDataSetChanged();
                     } else if (favBase.data.equals("1")) {
-                        dataa.marked = 1;
+                        markedAlert.marked = 1;
                         notifyDataSetChanged();
                     }
                 }

@@ -44,8 +44,7 @@ public class CareerRepoAdapter extends RecyclerView.Adapter<CareerRepoAdapter.Vi
     public CareerRepoAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         Context context = parent.getContext();
         View view = LayoutInflater.from(context).inflate(R.layout.career_repo_adapter, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override
@@ -54,10 +53,10 @@ public class CareerRepoAdapter extends RecyclerView.Adapter<CareerRepoAdapter.Vi
         holder.careerTxt.setText(data.heading);
         imageLoader.displayImage(data.featureImage, holder.imgView, profilePic());
         holder.relativeLayout.setOnClickListener(v -> {
-            Intent intent1 = new Intent(context, AlertDetailView.class);
-            intent1.putExtra("listid", careerDataList.get(position).id);
-            intent1.putExtra("type", "detailType");
-            context.startActivity(intent1);
+            Intent intent = new Intent(context, AlertDetailView.class);
+            intent.putExtra("listid", careerDataList.get(position).id);
+            intent.putExtra("type", "detailType");
+            context.startActivity(intent);
         });
     }
 
@@ -67,13 +66,12 @@ public class CareerRepoAdapter extends RecyclerView.Adapter<CareerRepoAdapter.Vi
     }
 
     private DisplayImageOptions profilePic() {
-        DisplayImageOptions options = new DisplayImageOptions.Builder()
+        return new DisplayImageOptions.Builder()
                 .cacheOnDisk(true)
                 .cacheInMemory(true)
                 .showImageOnLoading(R.drawable.loading)
                 .displayer(new SimpleBitmapDisplayer())
                 .build();
-        return options;
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -3,6 +3,7 @@ package com.galrolin.wnderschool.views.adapter;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.LayoutInflater;
@@ -65,18 +66,16 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
         View contactView = inflater.inflate(R.layout.faq_adapter, parent, false);
 
         // Return a new holder instance
-        FaqAdapter.ViewHolder viewHolder = new FaqAdapter.ViewHolder(contactView);
-
-        return viewHolder;
+        return new FaqAdapter.ViewHolder(contactView);
     }
 
     @Override
     public void onBindViewHolder(@NonNull FaqAdapter.ViewHolder holder, final int position) {
 
-        FaqList reptupData = faqLists.get(position);
-        holder.question.setText(reptupData.question);
-        holder.answer.setText(reptupData.answer);
-        final String faqid = reptupData.faqid;
+        FaqList faq = faqLists.get(position);
+        holder.question.setText(faq.question);
+        holder.answer.setText(faq.answer);
+        final String faqid = faq.faqid;
 
         // Each bind starts collapsed, so a recycled holder does not keep the previous row's
         // expanded answer.
@@ -155,7 +154,7 @@ public class FaqAdapter extends RecyclerView.Adapter<FaqAdapter.ViewHolder> impl
         final Dialog popuplayout = new Dialog(context);
         popuplayout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popuplayout.setContentView(R.layout.report_dialog);
-        popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 
         TextView view;
