@@ -157,8 +157,8 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
         setLinearLayoutManager(filterStreamList);
     }
 
-    @OnClick({2131362630, 2131362633, 2131362629, 2131362631, 2131361942, 2131362411, 2131362615, 2131362493,
-            2131362133, 2131361887, 2131362498, 2131362003, 2131362635})
+    @OnClick({R.id.tool_apti_lay, R.id.tool_schol_lay, R.id.tool_alerts_lay, R.id.tool_contact_lay, R.id.closeFilter, R.id.previousMonth, R.id.thisMonth, R.id.selectByCalender,
+            R.id.filter_lay, R.id.btn_loadmore, R.id.setFilter, R.id.errorText, R.id.tool_video_lay})
     public void onClick(View view) {
         // The alerts and scholarships tabs open a new AlertsFragment with a different "Type"
         // instead of reusing this one.

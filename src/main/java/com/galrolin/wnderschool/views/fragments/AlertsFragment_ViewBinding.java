@@ -20,8 +20,7 @@ import com.galrolin.wnderschool.R;
 
 /**
  * Binds AlertsFragment's eighteen view fields and sends clicks from the thirteen views its
- * onClick lists to that method. The fragment lists those ids as numbers, so the clicks are bound
- * by the same numbers (public.xml keeps the resources at these values). unbind undoes both.
+ * onClick lists to that method. unbind undoes both.
  */
 public class AlertsFragment_ViewBinding implements Unbinder {
   private AlertsFragment target;
@@ -57,8 +56,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = Utils.findRequiredView(source, 2131361887, "field 'load_btn' and method 'onClick'");
-    target.load_btn = Utils.castView(view, 2131361887, "field 'load_btn'", Button.class);
+    view = Utils.findRequiredView(source, R.id.btn_loadmore, "field 'load_btn' and method 'onClick'");
+    target.load_btn = Utils.castView(view, R.id.btn_loadmore, "field 'load_btn'", Button.class);
     view7f0a005f = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,8 +69,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     target.filterStreamList = Utils.findRequiredViewAsType(source, R.id.stream_recyclerView, "field 'filterStreamList'", RecyclerView.class);
     target.filterClassList = Utils.findRequiredViewAsType(source, R.id.class_recyclerView, "field 'filterClassList'", RecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, 2131362635, "field 'linearLayout' and method 'onClick'");
-    target.linearLayout = Utils.castView(view, 2131362635, "field 'linearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'linearLayout' and method 'onClick'");
+    target.linearLayout = Utils.castView(view, R.id.tool_video_lay, "field 'linearLayout'", LinearLayout.class);
     view7f0a034b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -79,8 +78,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362630, "field 'aptiTestFragment' and method 'onClick'");
-    target.aptiTestFragment = Utils.castView(view, 2131362630, "field 'aptiTestFragment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_apti_lay, "field 'aptiTestFragment' and method 'onClick'");
+    target.aptiTestFragment = Utils.castView(view, R.id.tool_apti_lay, "field 'aptiTestFragment'", LinearLayout.class);
     view7f0a0346 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -88,8 +87,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362629, "field 'alertsFragment' and method 'onClick'");
-    target.alertsFragment = Utils.castView(view, 2131362629, "field 'alertsFragment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
+    target.alertsFragment = Utils.castView(view, R.id.tool_alerts_lay, "field 'alertsFragment'", LinearLayout.class);
     view7f0a0345 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -97,8 +96,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362633, "field 'compositionScolFragment' and method 'onClick'");
-    target.compositionScolFragment = Utils.castView(view, 2131362633, "field 'compositionScolFragment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
+    target.compositionScolFragment = Utils.castView(view, R.id.tool_schol_lay, "field 'compositionScolFragment'", LinearLayout.class);
     view7f0a0349 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -106,8 +105,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362631, "field 'contactFragment' and method 'onClick'");
-    target.contactFragment = Utils.castView(view, 2131362631, "field 'contactFragment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
+    target.contactFragment = Utils.castView(view, R.id.tool_contact_lay, "field 'contactFragment'", LinearLayout.class);
     view7f0a0347 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -116,8 +115,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
       }
     });
     target.alertListLay = Utils.findRequiredViewAsType(source, R.id.alertList_lay, "field 'alertListLay'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, 2131362411, "field 'PreviousMonth' and method 'onClick'");
-    target.PreviousMonth = Utils.castView(view, 2131362411, "field 'PreviousMonth'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.previousMonth, "field 'PreviousMonth' and method 'onClick'");
+    target.PreviousMonth = Utils.castView(view, R.id.previousMonth, "field 'PreviousMonth'", RadioButton.class);
     view7f0a026b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -125,8 +124,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362493, "field 'openCalander' and method 'onClick'");
-    target.openCalander = Utils.castView(view, 2131362493, "field 'openCalander'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.selectByCalender, "field 'openCalander' and method 'onClick'");
+    target.openCalander = Utils.castView(view, R.id.selectByCalender, "field 'openCalander'", RadioButton.class);
     view7f0a02bd = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -134,8 +133,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362133, "field 'filterLay' and method 'onClick'");
-    target.filterLay = Utils.castView(view, 2131362133, "field 'filterLay'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.filter_lay, "field 'filterLay' and method 'onClick'");
+    target.filterLay = Utils.castView(view, R.id.filter_lay, "field 'filterLay'", RelativeLayout.class);
     view7f0a0155 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -143,8 +142,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362615, "field 'ThisMonth' and method 'onClick'");
-    target.ThisMonth = Utils.castView(view, 2131362615, "field 'ThisMonth'", RadioButton.class);
+    view = Utils.findRequiredView(source, R.id.thisMonth, "field 'ThisMonth' and method 'onClick'");
+    target.ThisMonth = Utils.castView(view, R.id.thisMonth, "field 'ThisMonth'", RadioButton.class);
     view7f0a0337 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,8 +151,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131361942, "field 'closeBtn' and method 'onClick'");
-    target.closeBtn = Utils.castView(view, 2131361942, "field 'closeBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.closeFilter, "field 'closeBtn' and method 'onClick'");
+    target.closeBtn = Utils.castView(view, R.id.closeFilter, "field 'closeBtn'", ImageView.class);
     view7f0a0096 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -161,8 +160,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362498, "field 'setFilter' and method 'onClick'");
-    target.setFilter = Utils.castView(view, 2131362498, "field 'setFilter'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.setFilter, "field 'setFilter' and method 'onClick'");
+    target.setFilter = Utils.castView(view, R.id.setFilter, "field 'setFilter'", LinearLayout.class);
     view7f0a02c2 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -170,8 +169,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
         target.onClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, 2131362003, "field 'NoDatatext' and method 'onClick'");
-    target.NoDatatext = Utils.castView(view, 2131362003, "field 'NoDatatext'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.errorText, "field 'NoDatatext' and method 'onClick'");
+    target.NoDatatext = Utils.castView(view, R.id.errorText, "field 'NoDatatext'", TextView.class);
     view7f0a00d3 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
