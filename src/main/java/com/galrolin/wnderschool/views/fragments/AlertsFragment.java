@@ -68,7 +68,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
     public String type;
     Bundle bundle;
     @BindView(R.id.tool_video_lay)
-    LinearLayout linearLayout;
+    LinearLayout videoLayout;
     @BindView(R.id.tool_apti_lay)
     LinearLayout aptiTestFragment;
     @BindView(R.id.tool_alerts_lay)

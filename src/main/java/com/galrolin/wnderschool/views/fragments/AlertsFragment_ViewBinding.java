@@ -69,8 +69,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     target.filterStreamList = Utils.findRequiredViewAsType(source, R.id.stream_recyclerView, "field 'filterStreamList'", RecyclerView.class);
     target.filterClassList = Utils.findRequiredViewAsType(source, R.id.class_recyclerView, "field 'filterClassList'", RecyclerView.class);
     target.title = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'linearLayout' and method 'onClick'");
-    target.linearLayout = Utils.castView(view, R.id.tool_video_lay, "field 'linearLayout'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'videoLayout' and method 'onClick'");
+    target.videoLayout = Utils.castView(view, R.id.tool_video_lay, "field 'videoLayout'", LinearLayout.class);
     view7f0a034b = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -192,7 +192,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     target.filterStreamList = null;
     target.filterClassList = null;
     target.title = null;
-    target.linearLayout = null;
+    target.videoLayout = null;
     target.aptiTestFragment = null;
     target.alertsFragment = null;
     target.compositionScolFragment = null;
