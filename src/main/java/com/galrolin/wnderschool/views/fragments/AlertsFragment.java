@@ -193,9 +193,8 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 break;
             case R.id.thisMonth: {
                 Calendar c = Calendar.getInstance();
-                int month = c.get(Calendar.MONTH);
                 // Calendar.MONTH is zero-based, so March reads 2 and is sent as "3".
-                thisMonth = month + 1;
+                thisMonth = c.get(Calendar.MONTH) + 1;
                 // The three month options are unchecked by hand so only one stays selected. The
                 // choice is only stored here and is sent when the filter closes.
                 PreviousMonth.setChecked(false);
@@ -208,8 +207,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 Calendar cl = Calendar.getInstance();
                 // One month back, so January gives December of the year before.
                 cl.add(Calendar.MONTH, -1);
-                int previousMonth = cl.get(Calendar.MONTH) + 1;
-                previouMonth = previousMonth;
+                previouMonth = cl.get(Calendar.MONTH) + 1;
                 ThisMonth.setChecked(false);
                 openCalander.setChecked(false);
                 this.month = String.valueOf(previouMonth);
@@ -379,8 +377,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
     public void onDateSetListener(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // DatePicker months are zero-based, so August arrives as 7 and is stored as "8". The day
         // is ignored, and only the month and year feed the filter.
-        int month = monthOfYear + 1;
-        CanderMonth = String.valueOf(month);
+        CanderMonth = String.valueOf(monthOfYear + 1);
         selectedYear = String.valueOf(year);
         // These values are sent only when the filter is closed.
         this.month = String.valueOf(CanderMonth);
