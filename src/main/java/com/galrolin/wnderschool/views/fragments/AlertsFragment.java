@@ -380,7 +380,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
         CanderMonth = String.valueOf(monthOfYear + 1);
         selectedYear = String.valueOf(year);
         // These values are sent only when the filter is closed.
-        this.month = String.valueOf(CanderMonth);
-        this.yearr = String.valueOf(selectedYear);
+        this.month = CanderMonth;
+        this.yearr = selectedYear;
     }
 }
