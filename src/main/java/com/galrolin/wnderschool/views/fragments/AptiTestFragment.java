@@ -49,7 +49,7 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
 {
 
     @BindView(R.id.tool_video_lay)
-    LinearLayout toolFragment;
+    LinearLayout videoLayout;
     @BindView(R.id.tool_alerts_lay)
     LinearLayout alertsFragment;
     @BindView(R.id.tool_apti_lay)

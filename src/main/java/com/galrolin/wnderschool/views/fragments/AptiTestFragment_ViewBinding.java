@@ -110,8 +110,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     });
     // This view is display only. It has no listener, so no view field is kept for it.
     target.title = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'title'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'toolFragment' and method 'onClick'");
-    target.toolFragment = Utils.castView(view, R.id.tool_video_lay, "field 'toolFragment'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'videoLayout' and method 'onClick'");
+    target.videoLayout = Utils.castView(view, R.id.tool_video_lay, "field 'videoLayout'", LinearLayout.class);
     toolVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -197,7 +197,7 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     target.alertsFragment = null;
     target.contactFragment = null;
     target.title = null;
-    target.toolFragment = null;
+    target.videoLayout = null;
     target.cityDropdown = null;
     target.stateDropdown = null;
     target.refDropdown = null;
