@@ -199,18 +199,18 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
 
             case R.id.city_dropdown:
                 drop_type = "city_list";
-                PopupWindow popupWindowclass5 = new Common().classSort(getActivity(),classListAdapter,this,cityDropdown,drop_type);
+                PopupWindow popupWindowCity = new Common().classSort(getActivity(),classListAdapter,this,cityDropdown,drop_type);
                 // This clears the showing flag however the popup closes, including an outside tap,
                 // not only through the branch below.
-                popupWindowclass5.setOnDismissListener(() -> {
+                popupWindowCity.setOnDismissListener(() -> {
                     isCityPopupShowing = false;
                 });
 
                 if (isCityPopupShowing) {
-                    popupWindowclass5.dismiss();
+                    popupWindowCity.dismiss();
                     isCityPopupShowing = false;
                 } else {
-                    showPopupWindowClass(cityDropdown,popupWindowclass5);
+                    showPopupWindowClass(cityDropdown,popupWindowCity);
                 }
 
                 break;
@@ -218,16 +218,16 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
 
             case R.id.state_dropdown:
                 drop_type = "state_list";
-                PopupWindow popupWindowclass3 = new Common().classSort(getActivity(),classListAdapter,this,stateDropdown,drop_type);
-                popupWindowclass3.setOnDismissListener(() -> {
+                PopupWindow popupWindowState = new Common().classSort(getActivity(),classListAdapter,this,stateDropdown,drop_type);
+                popupWindowState.setOnDismissListener(() -> {
                     isStatePopupShowing = false;
                 });
 
                 if (isStatePopupShowing) {
-                    popupWindowclass3.dismiss();
+                    popupWindowState.dismiss();
                     isStatePopupShowing = false;
                 } else {
-                    showPopupWindowClass(stateDropdown,popupWindowclass3);
+                    showPopupWindowClass(stateDropdown,popupWindowState);
                 }
                 break;
 
@@ -271,16 +271,16 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
                 // For the reference dropdown, showPopup must run before classSort so that
                 // classListAdapter is built from referByList.
                 showPopup();
-                PopupWindow popupWindowclass2 = new Common().classSort(getActivity(),classListAdapter,this,refDropdown,drop_type);
-                popupWindowclass2.setOnDismissListener(() -> {
+                PopupWindow popupWindowRefer = new Common().classSort(getActivity(),classListAdapter,this,refDropdown,drop_type);
+                popupWindowRefer.setOnDismissListener(() -> {
                     isReferbyPopupShowing = false;
                 });
 
                 if (isReferbyPopupShowing) {
-                    popupWindowclass2.dismiss();
+                    popupWindowRefer.dismiss();
                     isReferbyPopupShowing = false;
                 } else {
-                    showPopupWindowClass(refDropdown,popupWindowclass2);
+                    showPopupWindowClass(refDropdown,popupWindowRefer);
                 }
 
                 break;
