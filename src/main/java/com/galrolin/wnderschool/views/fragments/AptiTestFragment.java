@@ -488,12 +488,12 @@ public class AptiTestFragment extends BaseFragment implements ResponseCallback, 
         }
     }
 
-    public void showPopupWindowClass(EditText review,PopupWindow window)
+    public void showPopupWindowClass(EditText anchor,PopupWindow window)
     {
         // The popup width matches the anchor field so the list lines up under it. getWidth is 0
         // before the field is laid out.
-        window.setWidth( review.getWidth() );
-        window.showAsDropDown(review);
+        window.setWidth( anchor.getWidth() );
+        window.showAsDropDown(anchor);
     }
 
     @Override
