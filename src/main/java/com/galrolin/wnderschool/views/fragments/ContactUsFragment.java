@@ -130,7 +130,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         ButterKnife.bind(this, myView);
 
 
-        mMapView = (MapView) myView.findViewById(R.id.map);
+        mMapView = myView.findViewById(R.id.map);
         // MapView needs its lifecycle calls forwarded. onCreate with the saved state must come
         // before getMapAsync, and onResume lets the map start drawing.
         mMapView.onCreate(savedInstanceState);
@@ -361,8 +361,8 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         popuplayout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popuplayout.setContentView(R.layout.call_dialog);
         popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btnCall1 = (Button) popuplayout.findViewById(R.id.call1);
-        Button btnCancel = (Button) popuplayout.findViewById(R.id.cancel);
+        Button btnCall1 = popuplayout.findViewById(R.id.call1);
+        Button btnCancel = popuplayout.findViewById(R.id.cancel);
 
         Display display = ((WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
