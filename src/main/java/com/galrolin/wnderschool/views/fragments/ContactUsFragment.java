@@ -309,12 +309,12 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
             return;
         }
         // Add a marker at the office location and move the camera
-        LatLng sydney = new LatLng(Double.parseDouble(Lat), Double.parseDouble(Longi));
-        map.addMarker(new MarkerOptions().position(sydney).title(contactBase.data.city)
+        LatLng officeLocation = new LatLng(Double.parseDouble(Lat), Double.parseDouble(Longi));
+        map.addMarker(new MarkerOptions().position(officeLocation).title(contactBase.data.city)
                 .snippet(contactBase.data.street));
         // Zoom 12 frames the area around the marker, and animateCamera moves there from the
         // default view.
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(sydney).zoom(12).build();
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(officeLocation).zoom(12).build();
         map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
