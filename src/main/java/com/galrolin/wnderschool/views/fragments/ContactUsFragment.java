@@ -210,8 +210,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
 
         streetName.setText(contactBase.data.street);
         cityName.setText(contactBase.data.city);
-        String phone = contactBase.data.phone;
-        contactNo.setText(phone);
+        contactNo.setText(contactBase.data.phone);
         // Read back from the view and trimmed, because this value becomes the label of the call
         // dialog button.
         no1 = contactNo.getText().toString().trim();
@@ -334,7 +333,6 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         Log.i("Send email", "");
         String[] TO = {contactEmail.getText().toString()};
         String two = "\n\n\n\n\n\n\n\n\n";
-        String three = reqString;
 
         // ACTION_SENDTO with a bare "mailto:" limits the chooser to mail apps. The recipient comes
         // from EXTRA_EMAIL.
@@ -344,7 +342,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "\nContact To WonderSkool");
         // 9 plus 5 gives 14 newlines before "Device Info:", so the device block starts well below
         // the first line of the body.
-        emailIntent.putExtra(Intent.EXTRA_TEXT, two + "\n\n\n\n\n" + "Device Info:\n" + three);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, two + "\n\n\n\n\n" + "Device Info:\n" + reqString);
 
         try {
             startActivity(Intent.createChooser(emailIntent, "Send mail..."));
