@@ -332,7 +332,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
     protected void sendEmail() {
         Log.i("Send email", "");
         String[] TO = {contactEmail.getText().toString()};
-        String two = "\n\n\n\n\n\n\n\n\n";
+        String blankLines = "\n\n\n\n\n\n\n\n\n";
 
         // ACTION_SENDTO with a bare "mailto:" limits the chooser to mail apps. The recipient comes
         // from EXTRA_EMAIL.
@@ -342,7 +342,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "\nContact To WonderSkool");
         // 9 plus 5 gives 14 newlines before "Device Info:", so the device block starts well below
         // the first line of the body.
-        emailIntent.putExtra(Intent.EXTRA_TEXT, two + "\n\n\n\n\n" + "Device Info:\n" + reqString);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, blankLines + "\n\n\n\n\n" + "Device Info:\n" + reqString);
 
         try {
             startActivity(Intent.createChooser(emailIntent, "Send mail..."));
