@@ -65,7 +65,7 @@ public class FavouritesFragment extends BaseFragment implements ResponseCallback
 
     FavScholarAdapter scholarAdapter;
     List<FavAlertList> list = new ArrayList<>();
-    List<FavScholarList> list1 = new ArrayList<>();
+    List<FavScholarList> scholarList = new ArrayList<>();
     Fragment fragment;
     Bundle bundle;
     HomeActivity activity;
@@ -172,9 +172,9 @@ public class FavouritesFragment extends BaseFragment implements ResponseCallback
             if (scholarBase.status) {
                 // Clearing first means a repeated scholarship response replaces the list rather
                 // than adding the same entries again.
-                list1.clear();
-                list1.addAll(scholarBase.data);
-                scholarAdapter = new FavScholarAdapter(this, getActivity(), list1);
+                scholarList.clear();
+                scholarList.addAll(scholarBase.data);
+                scholarAdapter = new FavScholarAdapter(this, getActivity(), scholarList);
                 favScholarList.setAdapter(scholarAdapter);
             } else {
                 schloarLay.setVisibility(View.VISIBLE);
