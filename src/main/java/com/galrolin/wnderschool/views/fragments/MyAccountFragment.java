@@ -522,9 +522,8 @@ public class MyAccountFragment extends BaseFragment implements ResponseCallback 
      * user id falls back to "" when none is stored.
      */
     public void updateProfile() {
-        String updateContect = contact.getText().toString();
         profileData.stu_portal_id = sharedPrefsHelper.get(Constants.USER_ID, "");
-        profileData.stu_mobile = updateContect;
+        profileData.stu_mobile = contact.getText().toString();
         System.out.println("id" + "-----------" + profileData.stu_portal_id + "mobile" + profileData.stu_mobile + "imagePath" + profileData.imagePath + "ImageUri" + profileData.imageUri);
         AppController.getInstance().getDataManager().updateProfileData(profileData, MyAccountFragment.this, getActivity());
 
