@@ -68,7 +68,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
     public String type;
     Bundle bundle;
     @BindView(R.id.tool_video_lay)
-    LinearLayout linearLayout;
+    LinearLayout videoLayout;
     @BindView(R.id.tool_apti_lay)
     LinearLayout aptiTestFragment;
     @BindView(R.id.tool_alerts_lay)
@@ -157,8 +157,8 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
         setLinearLayoutManager(filterStreamList);
     }
 
-    @OnClick({2131362630, 2131362633, 2131362629, 2131362631, 2131361942, 2131362411, 2131362615, 2131362493,
-            2131362133, 2131361887, 2131362498, 2131362003, 2131362635})
+    @OnClick({R.id.tool_apti_lay, R.id.tool_schol_lay, R.id.tool_alerts_lay, R.id.tool_contact_lay, R.id.closeFilter, R.id.previousMonth, R.id.thisMonth, R.id.selectByCalender,
+            R.id.filter_lay, R.id.btn_loadmore, R.id.setFilter, R.id.errorText, R.id.tool_video_lay})
     public void onClick(View view) {
         // The alerts and scholarships tabs open a new AlertsFragment with a different "Type"
         // instead of reusing this one.
@@ -193,9 +193,8 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 break;
             case R.id.thisMonth: {
                 Calendar c = Calendar.getInstance();
-                int month = c.get(Calendar.MONTH);
                 // Calendar.MONTH is zero-based, so March reads 2 and is sent as "3".
-                thisMonth = month + 1;
+                thisMonth = c.get(Calendar.MONTH) + 1;
                 // The three month options are unchecked by hand so only one stays selected. The
                 // choice is only stored here and is sent when the filter closes.
                 PreviousMonth.setChecked(false);
@@ -208,8 +207,7 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
                 Calendar cl = Calendar.getInstance();
                 // One month back, so January gives December of the year before.
                 cl.add(Calendar.MONTH, -1);
-                int previousMonth = cl.get(Calendar.MONTH) + 1;
-                previouMonth = previousMonth;
+                previouMonth = cl.get(Calendar.MONTH) + 1;
                 ThisMonth.setChecked(false);
                 openCalander.setChecked(false);
                 this.month = String.valueOf(previouMonth);
@@ -379,11 +377,10 @@ public class AlertsFragment extends BaseFragment implements ResponseCallback, Da
     public void onDateSetListener(DatePicker view, int year, int monthOfYear, int dayOfMonth) {
         // DatePicker months are zero-based, so August arrives as 7 and is stored as "8". The day
         // is ignored, and only the month and year feed the filter.
-        int month = monthOfYear + 1;
-        CanderMonth = String.valueOf(month);
+        CanderMonth = String.valueOf(monthOfYear + 1);
         selectedYear = String.valueOf(year);
         // These values are sent only when the filter is closed.
-        this.month = String.valueOf(CanderMonth);
-        this.yearr = String.valueOf(selectedYear);
+        this.month = CanderMonth;
+        this.yearr = selectedYear;
     }
 }

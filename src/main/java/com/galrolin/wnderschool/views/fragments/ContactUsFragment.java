@@ -130,7 +130,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         ButterKnife.bind(this, myView);
 
 
-        mMapView = (MapView) myView.findViewById(R.id.map);
+        mMapView = myView.findViewById(R.id.map);
         // MapView needs its lifecycle calls forwarded. onCreate with the saved state must come
         // before getMapAsync, and onResume lets the map start drawing.
         mMapView.onCreate(savedInstanceState);
@@ -210,8 +210,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
 
         streetName.setText(contactBase.data.street);
         cityName.setText(contactBase.data.city);
-        String phone = contactBase.data.phone;
-        contactNo.setText(phone);
+        contactNo.setText(contactBase.data.phone);
         // Read back from the view and trimmed, because this value becomes the label of the call
         // dialog button.
         no1 = contactNo.getText().toString().trim();
@@ -309,12 +308,12 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
             return;
         }
         // Add a marker at the office location and move the camera
-        LatLng sydney = new LatLng(Double.parseDouble(Lat), Double.parseDouble(Longi));
-        map.addMarker(new MarkerOptions().position(sydney).title(contactBase.data.city)
+        LatLng officeLocation = new LatLng(Double.parseDouble(Lat), Double.parseDouble(Longi));
+        map.addMarker(new MarkerOptions().position(officeLocation).title(contactBase.data.city)
                 .snippet(contactBase.data.street));
         // Zoom 12 frames the area around the marker, and animateCamera moves there from the
         // default view.
-        CameraPosition cameraPosition = new CameraPosition.Builder().target(sydney).zoom(12).build();
+        CameraPosition cameraPosition = new CameraPosition.Builder().target(officeLocation).zoom(12).build();
         map.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition));
     }
 
@@ -333,8 +332,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
     protected void sendEmail() {
         Log.i("Send email", "");
         String[] TO = {contactEmail.getText().toString()};
-        String two = "\n\n\n\n\n\n\n\n\n";
-        String three = reqString;
+        String blankLines = "\n\n\n\n\n\n\n\n\n";
 
         // ACTION_SENDTO with a bare "mailto:" limits the chooser to mail apps. The recipient comes
         // from EXTRA_EMAIL.
@@ -344,7 +342,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         emailIntent.putExtra(Intent.EXTRA_SUBJECT, "\nContact To WonderSkool");
         // 9 plus 5 gives 14 newlines before "Device Info:", so the device block starts well below
         // the first line of the body.
-        emailIntent.putExtra(Intent.EXTRA_TEXT, two + "\n\n\n\n\n" + "Device Info:\n" + three);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, blankLines + "\n\n\n\n\n" + "Device Info:\n" + reqString);
 
         try {
             startActivity(Intent.createChooser(emailIntent, "Send mail..."));
@@ -361,8 +359,8 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         popuplayout.requestWindowFeature(Window.FEATURE_NO_TITLE);
         popuplayout.setContentView(R.layout.call_dialog);
         popuplayout.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        Button btnCall1 = (Button) popuplayout.findViewById(R.id.call1);
-        Button btnCancel = (Button) popuplayout.findViewById(R.id.cancel);
+        Button btnCall1 = popuplayout.findViewById(R.id.call1);
+        Button btnCancel = popuplayout.findViewById(R.id.cancel);
 
         Display display = ((WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
