@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.pm.PackageManager;
+import android.os.Looper;
 
 import com.galrolin.wnderschool.AppTest;
 import com.galrolin.wnderschool.data.SharedPrefsHelper;
@@ -17,6 +18,8 @@ import com.galrolin.wnderschool.views.common.Constants;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 public class LoginActivityTest extends AppTest {
     private LoginActivity activity;
@@ -48,6 +51,8 @@ public class LoginActivityTest extends AppTest {
     public void emptyFieldShowsScreenMessageAndSendsNothing() {
         logIn(activity, "", "secret123");
         assertEquals("Enter your email", snackbarText(activity));
+        // The next message shows at once only after this one has timed out and gone.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         logIn(activity, "asha@example.com", "");
         assertEquals("Enter your password", snackbarText(activity));
         assertEquals(0, server.requestCount());
