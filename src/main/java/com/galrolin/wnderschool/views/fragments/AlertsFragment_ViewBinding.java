@@ -25,31 +25,31 @@ import com.galrolin.wnderschool.R;
 public class AlertsFragment_ViewBinding implements Unbinder {
   private AlertsFragment target;
 
-  private View view7f0a005f;
+  private View btnLoadmoreView;
 
-  private View view7f0a034b;
+  private View toolVideoLayView;
 
-  private View view7f0a0346;
+  private View toolAptiLayView;
 
-  private View view7f0a0345;
+  private View toolAlertsLayView;
 
-  private View view7f0a0349;
+  private View toolScholLayView;
 
-  private View view7f0a0347;
+  private View toolContactLayView;
 
-  private View view7f0a026b;
+  private View previousMonthView;
 
-  private View view7f0a02bd;
+  private View selectByCalenderView;
 
-  private View view7f0a0155;
+  private View filterLayView;
 
-  private View view7f0a0337;
+  private View thisMonthView;
 
-  private View view7f0a0096;
+  private View closeFilterView;
 
-  private View view7f0a02c2;
+  private View setFilterView;
 
-  private View view7f0a00d3;
+  private View errorTextView;
 
   @UiThread
   public AlertsFragment_ViewBinding(final AlertsFragment target, View source) {
@@ -58,7 +58,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.btn_loadmore, "field 'load_btn' and method 'onClick'");
     target.load_btn = Utils.castView(view, R.id.btn_loadmore, "field 'load_btn'", Button.class);
-    view7f0a005f = view;
+    btnLoadmoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     target.title = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'title'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'videoLayout' and method 'onClick'");
     target.videoLayout = Utils.castView(view, R.id.tool_video_lay, "field 'videoLayout'", LinearLayout.class);
-    view7f0a034b = view;
+    toolVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tool_apti_lay, "field 'aptiTestFragment' and method 'onClick'");
     target.aptiTestFragment = Utils.castView(view, R.id.tool_apti_lay, "field 'aptiTestFragment'", LinearLayout.class);
-    view7f0a0346 = view;
+    toolAptiLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,7 +89,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
     target.alertsFragment = Utils.castView(view, R.id.tool_alerts_lay, "field 'alertsFragment'", LinearLayout.class);
-    view7f0a0345 = view;
+    toolAlertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -98,7 +98,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
     target.compositionScolFragment = Utils.castView(view, R.id.tool_schol_lay, "field 'compositionScolFragment'", LinearLayout.class);
-    view7f0a0349 = view;
+    toolScholLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -107,7 +107,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
     target.contactFragment = Utils.castView(view, R.id.tool_contact_lay, "field 'contactFragment'", LinearLayout.class);
-    view7f0a0347 = view;
+    toolContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,7 +117,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     target.alertListLay = Utils.findRequiredViewAsType(source, R.id.alertList_lay, "field 'alertListLay'", RelativeLayout.class);
     view = Utils.findRequiredView(source, R.id.previousMonth, "field 'PreviousMonth' and method 'onClick'");
     target.PreviousMonth = Utils.castView(view, R.id.previousMonth, "field 'PreviousMonth'", RadioButton.class);
-    view7f0a026b = view;
+    previousMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -126,7 +126,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.selectByCalender, "field 'openCalander' and method 'onClick'");
     target.openCalander = Utils.castView(view, R.id.selectByCalender, "field 'openCalander'", RadioButton.class);
-    view7f0a02bd = view;
+    selectByCalenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -135,7 +135,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.filter_lay, "field 'filterLay' and method 'onClick'");
     target.filterLay = Utils.castView(view, R.id.filter_lay, "field 'filterLay'", RelativeLayout.class);
-    view7f0a0155 = view;
+    filterLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,7 +144,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.thisMonth, "field 'ThisMonth' and method 'onClick'");
     target.ThisMonth = Utils.castView(view, R.id.thisMonth, "field 'ThisMonth'", RadioButton.class);
-    view7f0a0337 = view;
+    thisMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -153,7 +153,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.closeFilter, "field 'closeBtn' and method 'onClick'");
     target.closeBtn = Utils.castView(view, R.id.closeFilter, "field 'closeBtn'", ImageView.class);
-    view7f0a0096 = view;
+    closeFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.setFilter, "field 'setFilter' and method 'onClick'");
     target.setFilter = Utils.castView(view, R.id.setFilter, "field 'setFilter'", LinearLayout.class);
-    view7f0a02c2 = view;
+    setFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -171,7 +171,7 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.errorText, "field 'NoDatatext' and method 'onClick'");
     target.NoDatatext = Utils.castView(view, R.id.errorText, "field 'NoDatatext'", TextView.class);
-    view7f0a00d3 = view;
+    errorTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -206,31 +206,31 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     target.setFilter = null;
     target.NoDatatext = null;
 
-    view7f0a005f.setOnClickListener(null);
-    view7f0a005f = null;
-    view7f0a034b.setOnClickListener(null);
-    view7f0a034b = null;
-    view7f0a0346.setOnClickListener(null);
-    view7f0a0346 = null;
-    view7f0a0345.setOnClickListener(null);
-    view7f0a0345 = null;
-    view7f0a0349.setOnClickListener(null);
-    view7f0a0349 = null;
-    view7f0a0347.setOnClickListener(null);
-    view7f0a0347 = null;
-    view7f0a026b.setOnClickListener(null);
-    view7f0a026b = null;
-    view7f0a02bd.setOnClickListener(null);
-    view7f0a02bd = null;
-    view7f0a0155.setOnClickListener(null);
-    view7f0a0155 = null;
-    view7f0a0337.setOnClickListener(null);
-    view7f0a0337 = null;
-    view7f0a0096.setOnClickListener(null);
-    view7f0a0096 = null;
-    view7f0a02c2.setOnClickListener(null);
-    view7f0a02c2 = null;
-    view7f0a00d3.setOnClickListener(null);
-    view7f0a00d3 = null;
+    btnLoadmoreView.setOnClickListener(null);
+    btnLoadmoreView = null;
+    toolVideoLayView.setOnClickListener(null);
+    toolVideoLayView = null;
+    toolAptiLayView.setOnClickListener(null);
+    toolAptiLayView = null;
+    toolAlertsLayView.setOnClickListener(null);
+    toolAlertsLayView = null;
+    toolScholLayView.setOnClickListener(null);
+    toolScholLayView = null;
+    toolContactLayView.setOnClickListener(null);
+    toolContactLayView = null;
+    previousMonthView.setOnClickListener(null);
+    previousMonthView = null;
+    selectByCalenderView.setOnClickListener(null);
+    selectByCalenderView = null;
+    filterLayView.setOnClickListener(null);
+    filterLayView = null;
+    thisMonthView.setOnClickListener(null);
+    thisMonthView = null;
+    closeFilterView.setOnClickListener(null);
+    closeFilterView = null;
+    setFilterView.setOnClickListener(null);
+    setFilterView = null;
+    errorTextView.setOnClickListener(null);
+    errorTextView = null;
   }
 }

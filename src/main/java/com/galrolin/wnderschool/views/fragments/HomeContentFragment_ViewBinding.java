@@ -32,33 +32,33 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
    * Each view field in this list keeps a clickable view so that unbind can detach its listener.
    * They are set only in the constructor and cleared only in unbind.
    */
-  private View view7f0a0227;
+  private View outerAptiLayView;
 
-  private View view7f0a0226;
+  private View outerAlertLayView;
 
-  private View view7f0a0228;
+  private View outerContactLayView;
 
-  private View view7f0a0229;
+  private View outerScolarshipLayView;
 
-  private View view7f0a033c;
+  private View thursdayMoreView;
 
-  private View view7f0a01d5;
+  private View mondayMoreView;
 
-  private View view7f0a00b3;
+  private View careerMoreView;
 
-  private View view7f0a01ae;
+  private View leftMoveView;
 
-  private View view7f0a0295;
+  private View rightMoveView;
 
-  private View view7f0a01e0;
+  private View moveLeftView;
 
-  private View view7f0a01e1;
+  private View moveRightView;
 
-  private View view7f0a0076;
+  private View askQstHomeView;
 
-  private View view7f0a0072;
+  private View applyThursdayView;
 
-  private View view7f0a022a;
+  private View outerVideoLayView;
 
   @UiThread
   public HomeContentFragment_ViewBinding(final HomeContentFragment target, View source) {
@@ -70,7 +70,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     // view at this id is not a LinearLayout.
     view = Utils.findRequiredView(source, R.id.outer_apti_lay, "field 'aptitudeTest' and method 'onClick'");
     target.aptitudeTest = Utils.castView(view, R.id.outer_apti_lay, "field 'aptitudeTest'", LinearLayout.class);
-    view7f0a0227 = view;
+    outerAptiLayView = view;
     // DebouncingOnClickListener suppresses rapid repeat clicks, so one tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -82,7 +82,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.outer_alert_lay, "field 'alertFragment' and method 'onClick'");
     target.alertFragment = Utils.castView(view, R.id.outer_alert_lay, "field 'alertFragment'", LinearLayout.class);
-    view7f0a0226 = view;
+    outerAlertLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.outer_contact_lay, "field 'contactFragment' and method 'onClick'");
     target.contactFragment = Utils.castView(view, R.id.outer_contact_lay, "field 'contactFragment'", LinearLayout.class);
-    view7f0a0228 = view;
+    outerContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -100,7 +100,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.outer_scolarship_lay, "field 'compitionScolarFrag' and method 'onClick'");
     target.compitionScolarFrag = Utils.castView(view, R.id.outer_scolarship_lay, "field 'compitionScolarFrag'", LinearLayout.class);
-    view7f0a0229 = view;
+    outerScolarshipLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     target.thursdayText = Utils.findRequiredViewAsType(source, R.id.thursday_disc, "field 'thursdayText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.thursday_more, "field 'thursdayMore' and method 'onClick'");
     target.thursdayMore = Utils.castView(view, R.id.thursday_more, "field 'thursdayMore'", Button.class);
-    view7f0a033c = view;
+    thursdayMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -129,7 +129,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     target.mondayText = Utils.findRequiredViewAsType(source, R.id.monday_txt, "field 'mondayText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.monday_more, "field 'mondayMore' and method 'onClick'");
     target.mondayMore = Utils.castView(view, R.id.monday_more, "field 'mondayMore'", Button.class);
-    view7f0a01d5 = view;
+    mondayMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -140,7 +140,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     target.careerText = Utils.findRequiredViewAsType(source, R.id.career_txt, "field 'careerText'", TextView.class);
     view = Utils.findRequiredView(source, R.id.career_more, "field 'careerMore' and method 'onClick'");
     target.careerMore = Utils.castView(view, R.id.career_more, "field 'careerMore'", Button.class);
-    view7f0a00b3 = view;
+    careerMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -149,7 +149,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.left_move, "field 'moveLeft' and method 'onClick'");
     target.moveLeft = Utils.castView(view, R.id.left_move, "field 'moveLeft'", LinearLayout.class);
-    view7f0a01ae = view;
+    leftMoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -158,7 +158,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.right_move, "field 'moveRight' and method 'onClick'");
     target.moveRight = Utils.castView(view, R.id.right_move, "field 'moveRight'", LinearLayout.class);
-    view7f0a0295 = view;
+    rightMoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -167,7 +167,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.move_left, "field 'leftBtn' and method 'onClick'");
     target.leftBtn = Utils.castView(view, R.id.move_left, "field 'leftBtn'", ImageView.class);
-    view7f0a01e0 = view;
+    moveLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +176,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.move_right, "field 'rightBtn' and method 'onClick'");
     target.rightBtn = Utils.castView(view, R.id.move_right, "field 'rightBtn'", ImageView.class);
-    view7f0a01e1 = view;
+    moveRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -185,7 +185,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.askQst_home, "field 'askqstHome' and method 'onClick'");
     target.askqstHome = Utils.castView(view, R.id.askQst_home, "field 'askqstHome'", Button.class);
-    view7f0a0076 = view;
+    askQstHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -196,7 +196,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     target.vf = Utils.findRequiredViewAsType(source, R.id.view_flipper, "field 'vf'", AdapterViewFlipper.class);
     view = Utils.findRequiredView(source, R.id.apply_thursday, "field 'applyNow' and method 'onClick'");
     target.applyNow = Utils.castView(view, R.id.apply_thursday, "field 'applyNow'", Button.class);
-    view7f0a0072 = view;
+    applyThursdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,7 +205,7 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.outer_video_lay, "field 'videoLayout' and method 'onClick'");
     target.videoLayout = Utils.castView(view, R.id.outer_video_lay, "field 'videoLayout'", LinearLayout.class);
-    view7f0a022a = view;
+    outerVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -256,33 +256,33 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
 
     // The listeners are removed as well as the references. Each listener captures the final target
     // parameter and would otherwise keep the fragment reachable through its view.
-    view7f0a0227.setOnClickListener(null);
-    view7f0a0227 = null;
-    view7f0a0226.setOnClickListener(null);
-    view7f0a0226 = null;
-    view7f0a0228.setOnClickListener(null);
-    view7f0a0228 = null;
-    view7f0a0229.setOnClickListener(null);
-    view7f0a0229 = null;
-    view7f0a033c.setOnClickListener(null);
-    view7f0a033c = null;
-    view7f0a01d5.setOnClickListener(null);
-    view7f0a01d5 = null;
-    view7f0a00b3.setOnClickListener(null);
-    view7f0a00b3 = null;
-    view7f0a01ae.setOnClickListener(null);
-    view7f0a01ae = null;
-    view7f0a0295.setOnClickListener(null);
-    view7f0a0295 = null;
-    view7f0a01e0.setOnClickListener(null);
-    view7f0a01e0 = null;
-    view7f0a01e1.setOnClickListener(null);
-    view7f0a01e1 = null;
-    view7f0a0076.setOnClickListener(null);
-    view7f0a0076 = null;
-    view7f0a0072.setOnClickListener(null);
-    view7f0a0072 = null;
-    view7f0a022a.setOnClickListener(null);
-    view7f0a022a = null;
+    outerAptiLayView.setOnClickListener(null);
+    outerAptiLayView = null;
+    outerAlertLayView.setOnClickListener(null);
+    outerAlertLayView = null;
+    outerContactLayView.setOnClickListener(null);
+    outerContactLayView = null;
+    outerScolarshipLayView.setOnClickListener(null);
+    outerScolarshipLayView = null;
+    thursdayMoreView.setOnClickListener(null);
+    thursdayMoreView = null;
+    mondayMoreView.setOnClickListener(null);
+    mondayMoreView = null;
+    careerMoreView.setOnClickListener(null);
+    careerMoreView = null;
+    leftMoveView.setOnClickListener(null);
+    leftMoveView = null;
+    rightMoveView.setOnClickListener(null);
+    rightMoveView = null;
+    moveLeftView.setOnClickListener(null);
+    moveLeftView = null;
+    moveRightView.setOnClickListener(null);
+    moveRightView = null;
+    askQstHomeView.setOnClickListener(null);
+    askQstHomeView = null;
+    applyThursdayView.setOnClickListener(null);
+    applyThursdayView = null;
+    outerVideoLayView.setOnClickListener(null);
+    outerVideoLayView = null;
   }
 }

@@ -20,17 +20,17 @@ import com.galrolin.wnderschool.R;
 public class MondayCareerFragment_ViewBinding implements Unbinder {
   private MondayCareerFragment target;
 
-  private View view7f0a0281;
+  private View readCurrentView;
 
-  private View view7f0a0282;
+  private View readPreviousView;
 
-  private View view7f0a0346;
+  private View toolAptiLayView;
 
-  private View view7f0a0349;
+  private View toolScholLayView;
 
-  private View view7f0a0345;
+  private View toolAlertsLayView;
 
-  private View view7f0a0347;
+  private View toolContactLayView;
 
   @UiThread
   public MondayCareerFragment_ViewBinding(final MondayCareerFragment target, View source) {
@@ -47,7 +47,7 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
     // and cast in separate steps. A view at this id that is not a TextView makes castView throw.
     view = Utils.findRequiredView(source, R.id.readCurrent, "field 'readCurrent' and method 'onClick'");
     target.readCurrent = Utils.castView(view, R.id.readCurrent, "field 'readCurrent'", TextView.class);
-    view7f0a0281 = view;
+    readCurrentView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.readPrevious, "field 'readPrevious' and method 'onClick'");
     target.readPrevious = Utils.castView(view, R.id.readPrevious, "field 'readPrevious'", TextView.class);
-    view7f0a0282 = view;
+    readPreviousView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
     // The four toolbar views have no field on the fragment. The view is kept here only so unbind
     // can remove its listener, and a missing id still throws because the lookup is required.
     view = Utils.findRequiredView(source, R.id.tool_apti_lay, "method 'onClick'");
-    view7f0a0346 = view;
+    toolAptiLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -77,7 +77,7 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "method 'onClick'");
-    view7f0a0349 = view;
+    toolScholLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,7 +85,7 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "method 'onClick'");
-    view7f0a0345 = view;
+    toolAlertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "method 'onClick'");
-    view7f0a0347 = view;
+    toolContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -122,17 +122,17 @@ public class MondayCareerFragment_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the last link from these views back to the fragment through the
     // captured target.
-    view7f0a0281.setOnClickListener(null);
-    view7f0a0281 = null;
-    view7f0a0282.setOnClickListener(null);
-    view7f0a0282 = null;
-    view7f0a0346.setOnClickListener(null);
-    view7f0a0346 = null;
-    view7f0a0349.setOnClickListener(null);
-    view7f0a0349 = null;
-    view7f0a0345.setOnClickListener(null);
-    view7f0a0345 = null;
-    view7f0a0347.setOnClickListener(null);
-    view7f0a0347 = null;
+    readCurrentView.setOnClickListener(null);
+    readCurrentView = null;
+    readPreviousView.setOnClickListener(null);
+    readPreviousView = null;
+    toolAptiLayView.setOnClickListener(null);
+    toolAptiLayView = null;
+    toolScholLayView.setOnClickListener(null);
+    toolScholLayView = null;
+    toolAlertsLayView.setOnClickListener(null);
+    toolAlertsLayView = null;
+    toolContactLayView.setOnClickListener(null);
+    toolContactLayView = null;
   }
 }
