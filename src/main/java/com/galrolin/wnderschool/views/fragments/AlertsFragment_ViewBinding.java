@@ -61,8 +61,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     btnLoadmoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.alert_recyclerView, "field 'recyclerView'", RecyclerView.class);
@@ -74,8 +74,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     toolVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_apti_lay, "field 'aptiTestFragment' and method 'onClick'");
@@ -83,8 +83,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     toolAptiLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
@@ -92,8 +92,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     toolAlertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
@@ -101,8 +101,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     toolScholLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -110,8 +110,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     toolContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.alertListLay = Utils.findRequiredViewAsType(source, R.id.alertList_lay, "field 'alertListLay'", RelativeLayout.class);
@@ -120,8 +120,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     previousMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.selectByCalender, "field 'openCalander' and method 'onClick'");
@@ -129,8 +129,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     selectByCalenderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.filter_lay, "field 'filterLay' and method 'onClick'");
@@ -138,8 +138,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     filterLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.thisMonth, "field 'ThisMonth' and method 'onClick'");
@@ -147,8 +147,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     thisMonthView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.closeFilter, "field 'closeBtn' and method 'onClick'");
@@ -156,8 +156,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     closeFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.setFilter, "field 'setFilter' and method 'onClick'");
@@ -165,8 +165,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     setFilterView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.errorText, "field 'NoDatatext' and method 'onClick'");
@@ -174,8 +174,8 @@ public class AlertsFragment_ViewBinding implements Unbinder {
     errorTextView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -67,9 +67,9 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     // removes it.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // All bound clicks share this entry point, and the target tells them apart by view id.
-        target.onClick(p0);
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_apti_lay, "field 'aptiTestFragment' and method 'onClick'");
@@ -77,8 +77,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     toolAptiLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
@@ -86,8 +86,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     toolScholLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
@@ -95,8 +95,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     toolAlertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -104,8 +104,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     toolContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // This view is display only. It has no listener, so no view field is kept for it.
@@ -115,8 +115,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     toolVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // The dropdowns are EditTexts driven by clicks. The cast throws if the layout declares a
@@ -126,8 +126,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     cityDropdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.state_dropdown, "field 'stateDropdown' and method 'onClick'");
@@ -135,8 +135,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     stateDropdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.reference_by, "field 'refDropdown' and method 'onClick'");
@@ -144,8 +144,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     refDropdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.class_dropdown, "field 'classdropdown' and method 'onClick'");
@@ -153,8 +153,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     classDropdownView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // The fields bound from here on have no click handler and need no cleanup beyond nulling.
@@ -175,8 +175,8 @@ public class AptiTestFragment_ViewBinding implements Unbinder {
     takeTestView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -68,8 +68,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     // not run onClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
@@ -77,8 +77,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     scholLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
@@ -86,8 +86,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     alertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -95,8 +95,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     contactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // These views are bound without a click listener, so they need no counterpart field in this
@@ -110,8 +110,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     submitBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'toolbarTitle'", TextView.class);
@@ -120,8 +120,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     reportBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.satisfied, "field 'satisfied' and method 'onClick'");
@@ -129,8 +129,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     satisfiedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.disSatisfied, "field 'disSatisfied' and method 'onClick'");
@@ -138,8 +138,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     disSatisfiedView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.pre_query_btn, "field 'preQueryBtn' and method 'onClick'");
@@ -147,8 +147,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     preQueryBtnView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.queryItem = Utils.findRequiredViewAsType(source, R.id.query_list, "field 'queryItem'", RecyclerView.class);
@@ -158,8 +158,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     webLinkView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_video_lay, "field 'outerVideoLayout' and method 'onClick'");
@@ -167,8 +167,8 @@ public class AskQueryFragment_ViewBinding implements Unbinder {
     videoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -100,8 +100,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressAView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_b, "field 'B' and method 'onClick'");
@@ -109,8 +109,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressBView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_c, "field 'C' and method 'onClick'");
@@ -118,8 +118,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressCView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_d, "field 'D' and method 'onClick'");
@@ -127,8 +127,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressDView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_e, "field 'E' and method 'onClick'");
@@ -136,8 +136,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressEView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_f, "field 'F' and method 'onClick'");
@@ -145,8 +145,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressFView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_g, "field 'G' and method 'onClick'");
@@ -154,8 +154,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressGView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_h, "field 'H' and method 'onClick'");
@@ -163,8 +163,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressHView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_i, "field 'I' and method 'onClick'");
@@ -172,8 +172,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressIView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_j, "field 'J' and method 'onClick'");
@@ -181,8 +181,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressJView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_k, "field 'K' and method 'onClick'");
@@ -190,8 +190,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressKView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_l, "field 'L' and method 'onClick'");
@@ -199,8 +199,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressLView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_m, "field 'M' and method 'onClick'");
@@ -208,8 +208,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressMView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_n, "field 'N' and method 'onClick'");
@@ -217,8 +217,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressNView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_o, "field 'O' and method 'onClick'");
@@ -226,8 +226,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressOView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_p, "field 'P' and method 'onClick'");
@@ -235,8 +235,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressPView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_q, "field 'Q' and method 'onClick'");
@@ -244,8 +244,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressQView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_r, "field 'Btn_R' and method 'onClick'");
@@ -253,8 +253,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressRView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_s, "field 'S' and method 'onClick'");
@@ -262,8 +262,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressSView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_t, "field 'T' and method 'onClick'");
@@ -271,8 +271,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressTView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_u, "field 'U' and method 'onClick'");
@@ -280,8 +280,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressUView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_v, "field 'V' and method 'onClick'");
@@ -289,8 +289,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressVView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_w, "field 'W' and method 'onClick'");
@@ -298,8 +298,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressWView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_x, "field 'X' and method 'onClick'");
@@ -307,8 +307,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressXView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_y, "field 'Y' and method 'onClick'");
@@ -316,8 +316,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressYView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.press_z, "field 'Z' and method 'onClick'");
@@ -325,8 +325,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     pressZView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.load_more, "field 'loadMore' and method 'onClick'");
@@ -334,8 +334,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     loadMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.title = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'title'", TextView.class);
@@ -344,8 +344,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     toolAlertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_apti_lay, "field 'aptiTestFragment' and method 'onClick'");
@@ -353,8 +353,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     toolAptiLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
@@ -362,8 +362,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     toolScholLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -371,8 +371,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     toolContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.searchImage, "field 'searchImage' and method 'onClick'");
@@ -380,8 +380,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     searchImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.recyclerView = Utils.findRequiredViewAsType(source, R.id.careerList, "field 'recyclerView'", RecyclerView.class);
@@ -390,8 +390,8 @@ public class CareerRepositoryFragment_ViewBinding implements Unbinder {
     searchBoxView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

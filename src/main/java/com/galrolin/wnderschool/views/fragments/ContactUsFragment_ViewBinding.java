@@ -51,8 +51,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     // bound view is still pending. This stops rapid taps from opening two fragments.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
@@ -60,8 +60,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     compositionScolLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
@@ -69,8 +69,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     alertsLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -78,8 +78,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     contactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // Views with no click handler are looked up and cast in one call, and no reference to them is
@@ -91,8 +91,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     contactNoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.contact_email, "field 'contactEmail' and method 'onClick'");
@@ -100,8 +100,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     contactEmailView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.workTime = Utils.findRequiredViewAsType(source, R.id.workTime, "field 'workTime'", TextView.class);
@@ -112,8 +112,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     callImageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // Two different ids: contactEmail binds the LinearLayout field 'email', while contact_email
@@ -123,8 +123,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     emailLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.callView, "field 'callView' and method 'onClick'");
@@ -132,8 +132,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     callIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.emailView, "field 'emailView' and method 'onClick'");
@@ -141,8 +141,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     emailIconView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // ctc_lay is bound as a field only and gets no click listener.
@@ -152,8 +152,8 @@ public class ContactUsFragment_ViewBinding implements Unbinder {
     videoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -74,10 +74,10 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     // DebouncingOnClickListener suppresses rapid repeat clicks, so one tap reaches onClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // Every bound click goes to the same target.onClick, which must tell them apart by the
         // view's id.
-        target.onClick(p0);
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.outer_alert_lay, "field 'alertFragment' and method 'onClick'");
@@ -85,8 +85,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     outerAlertLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.outer_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -94,8 +94,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     outerContactLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.outer_scolarship_lay, "field 'compitionScolarFrag' and method 'onClick'");
@@ -103,8 +103,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     outerScolarshipLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // Display-only views are found and cast in one step, with no listener attached.
@@ -121,8 +121,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     thursdayMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.mondayHeader = Utils.findRequiredViewAsType(source, R.id.monday_title, "field 'mondayHeader'", TextView.class);
@@ -132,8 +132,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     mondayMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.careerHeader = Utils.findRequiredViewAsType(source, R.id.career_title, "field 'careerHeader'", TextView.class);
@@ -143,8 +143,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     careerMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.left_move, "field 'moveLeft' and method 'onClick'");
@@ -152,8 +152,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     leftMoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.right_move, "field 'moveRight' and method 'onClick'");
@@ -161,8 +161,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     rightMoveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.move_left, "field 'leftBtn' and method 'onClick'");
@@ -170,8 +170,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     moveLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.move_right, "field 'rightBtn' and method 'onClick'");
@@ -179,8 +179,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     moveRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.askQst_home, "field 'askqstHome' and method 'onClick'");
@@ -188,8 +188,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     askQstHomeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // vf is bound as a field only and gets no click listener, unlike the views around it.
@@ -199,8 +199,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     applyThursdayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.outer_video_lay, "field 'videoLayout' and method 'onClick'");
@@ -208,8 +208,8 @@ public class HomeContentFragment_ViewBinding implements Unbinder {
     outerVideoLayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }

@@ -53,10 +53,10 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     // has been handled. A quick double tap therefore does not push two fragments.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
+      public void doClick(View clickedView) {
         // Every clickable view routes to the single onClick, which switches on the view id. A new
         // clickable id must be added both here and to that switch.
-        target.onClick(p0);
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_schol_lay, "field 'compositionScolFragment' and method 'onClick'");
@@ -64,8 +64,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewSchol = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_alerts_lay, "field 'alertsFragment' and method 'onClick'");
@@ -73,8 +73,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewAlerts = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.tool_contact_lay, "field 'contactFragment' and method 'onClick'");
@@ -82,8 +82,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewContact = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     // Views without click handlers are only looked up and cast. The cast throws if the layout's
@@ -103,8 +103,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewEditContact = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.edit_done, "field 'EditDone' and method 'onClick'");
@@ -112,8 +112,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewEditDone = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     view = Utils.findRequiredView(source, R.id.upload_profile, "field 'uploadImage' and method 'onClick'");
@@ -121,8 +121,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewUpload = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.stuImage = Utils.findRequiredViewAsType(source, R.id.stu_image, "field 'stuImage'", ImageView.class);
@@ -136,8 +136,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewSave = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
     target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.title_Head, "field 'toolbarTitle'", TextView.class);
@@ -147,8 +147,8 @@ public class MyAccountFragment_ViewBinding implements Unbinder {
     viewVideo = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void doClick(View p0) {
-        target.onClick(p0);
+      public void doClick(View clickedView) {
+        target.onClick(clickedView);
       }
     });
   }
