@@ -206,7 +206,7 @@ public class WebViewActivity extends BaseActivity {
             if (event.getAction() == KeyEvent.ACTION_DOWN) {
                 switch (keyCode) {
                     case KeyEvent.KEYCODE_BACK:
-                        String url = new String("http://www.learning.example/studentportal/auth_android");
+                        String url = "http://www.learning.example/studentportal/auth_android";
                         String webUrl = String.valueOf(webview.getUrl());
                         if (url.equals(webUrl)) {
                             finish();

@@ -2,6 +2,7 @@ package com.galrolin.wnderschool.views.fragments;
 
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -362,7 +363,7 @@ public class ContactUsFragment extends BaseFragment implements ResponseCallback,
         Button btnCall1 = popuplayout.findViewById(R.id.call1);
         Button btnCancel = popuplayout.findViewById(R.id.cancel);
 
-        Display display = ((WindowManager) getActivity().getSystemService(getActivity().WINDOW_SERVICE)).getDefaultDisplay();
+        Display display = ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
         int width = display.getWidth();
         // show() comes before the size change. The current window attributes are copied so that
         // only width and height are overridden.
